@@ -208,7 +208,7 @@ public class BgActivity extends BaseAc<ActivityBgBinding> {
                 break;
             case R.id.tvBgSave:
                 if (!isComp) {
-                    ToastUtils.b(R.string.please_sel_video_bg);
+                    ToastUtils.showShort(R.string.please_sel_video_bg);
                     return;
                 }
                 saveVideo();
@@ -272,7 +272,7 @@ public class BgActivity extends BaseAc<ActivityBgBinding> {
                     @Override
                     public void accept(String res) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });

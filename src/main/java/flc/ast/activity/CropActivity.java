@@ -80,7 +80,7 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
             @Override
             public void a(String msg) {
                 dismissDialog();
-                ToastUtils.b(R.string.crop_def);
+                ToastUtils.showShort(R.string.crop_def);
             }
 
             @Override
@@ -155,7 +155,7 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
                     @Override
                     public void accept(String path) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -327,11 +327,11 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
         // Clears the old selection before marking the new one. Clicking the selected item clears
         // it and sets it again, so it stays selected.
         MyCropBean mineVideoBean = cropAdapter.getItem(oldPosition);
-        mineVideoBean.b = false;
+        mineVideoBean.selected = false;
         cropAdapter.notifyItemChanged(oldPosition);
         oldPosition = position;
         mineVideoBean = cropAdapter.getItem(oldPosition);
-        mineVideoBean.b = true;
+        mineVideoBean.selected = true;
         cropAdapter.notifyItemChanged(oldPosition);
         setView(position);
 

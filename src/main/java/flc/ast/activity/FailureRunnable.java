@@ -13,6 +13,6 @@ public class FailureRunnable implements Runnable{
     public void run() {
         // Closes the progress dialog and leaves videoPath on the previous file.
         editorListener.activity.dismissDialog();
-        ToastUtils.b(R.string.add_filter_def);
+        ToastUtils.showShort(R.string.add_filter_def);
     }
 }

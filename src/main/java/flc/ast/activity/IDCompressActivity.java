@@ -7,10 +7,10 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
 import czqf.jljj.jsnab.R;
@@ -67,8 +67,8 @@ public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
     @Override
     public void initData() {
         Glide.with(this).load(mPhotoPath).into(mDataBinding.ivImg);
-        mDataBinding.tvOriginalSize.setText(p.l(mPhotoPath));
-        mDataBinding.tvCompressSize.setText(p.l(mPhotoPath));
+        mDataBinding.tvOriginalSize.setText(FileUtils.getSize(mPhotoPath));
+        mDataBinding.tvCompressSize.setText(FileUtils.getSize(mPhotoPath));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
         if (FastClickUtil.isFastClick()) return;
         if (v.getId() == R.id.tvTitle) {
             onBackPressed();
-            a.a(SelectPhotoActivity.class);
+            ActivityUtils.finishActivity(SelectPhotoActivity.class);
         } else {
             super.onClick(v);
         }
@@ -85,11 +85,11 @@ public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivSave) {
-            Bitmap bitmap = t.e(mPhotoPath);
+            Bitmap bitmap = ImageUtils.getBitmap(mPhotoPath);
             int size = mSize;
             byte[] bytes = null;
             // Re-encode as JPEG with the chosen quality
-            if (!t.i(bitmap)) {
+            if (!ImageUtils.isEmptyBitmap(bitmap)) {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, size, baos);
                 bytes = baos.toByteArray();
@@ -103,7 +103,7 @@ public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
     }
 
     private void updateCompressFileSize() {
-        String formatFileSize = k.a((long) (p.k(mPhotoPath) * mResolutionScale), 2);
+        String formatFileSize = ConvertUtils.byte2FitMemorySize((long) (FileUtils.getLength(mPhotoPath) * mResolutionScale), 2);
         mDataBinding.tvCompressSize.setText(formatFileSize);
     }
 

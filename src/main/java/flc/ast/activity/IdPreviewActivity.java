@@ -6,10 +6,10 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
 
 import czqf.jljj.jsnab.R;
@@ -64,55 +64,55 @@ public class IdPreviewActivity extends BaseAc<ActivityIdPreviewBinding> {
             String fileFormat = "JPG";
             String fileName = "" + System.currentTimeMillis() + "." + fileFormat;
             if (mHasIdType) {
-                t.k(sPhotoBitmap, p.h(y.c() + "/idFolder/" + fileName), Bitmap.CompressFormat.JPEG, 100, false);
+                ImageUtils.save(sPhotoBitmap, FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/idFolder/" + fileName), Bitmap.CompressFormat.JPEG, 100, false);
             } else {
-                t.k(sPhotoBitmap, p.h(y.c() + "/otherFolder/" + fileName), Bitmap.CompressFormat.JPEG, 100, false);
+                ImageUtils.save(sPhotoBitmap, FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/otherFolder/" + fileName), Bitmap.CompressFormat.JPEG, 100, false);
             }
-            t.l(sPhotoBitmap, Bitmap.CompressFormat.PNG);
-            ToastUtils.b(R.string.save_success_hint);
+            ImageUtils.save2Album(sPhotoBitmap, Bitmap.CompressFormat.PNG);
+            ToastUtils.showShort(R.string.save_success_hint);
             onBackPressed();
             // Close the editing screens still left in the stack
-            if (a.b(MadeIdActivity.class)) {
-                a.a(MadeIdActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(MadeIdActivity.class)) {
+                ActivityUtils.finishActivity(MadeIdActivity.class);
             }
-            if (a.b(PicBeautifulActivity.class)) {
-                a.a(PicBeautifulActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(PicBeautifulActivity.class)) {
+                ActivityUtils.finishActivity(PicBeautifulActivity.class);
             }
-            if (a.b(PhotoAdjustActivity.class)) {
-                a.a(PhotoAdjustActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(PhotoAdjustActivity.class)) {
+                ActivityUtils.finishActivity(PhotoAdjustActivity.class);
             }
-            if (a.b(WaterMarkActivity.class)) {
-                a.a(WaterMarkActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(WaterMarkActivity.class)) {
+                ActivityUtils.finishActivity(WaterMarkActivity.class);
             }
-            if (a.b(IDCompressActivity.class)) {
-                a.a(IDCompressActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(IDCompressActivity.class)) {
+                ActivityUtils.finishActivity(IDCompressActivity.class);
             }
-            if (a.b(RangeCompressActivity.class)) {
-                a.a(RangeCompressActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(RangeCompressActivity.class)) {
+                ActivityUtils.finishActivity(RangeCompressActivity.class);
             }
-            if (a.b(PhotoFontActivity.class)) {
-                a.a(PhotoFontActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(PhotoFontActivity.class)) {
+                ActivityUtils.finishActivity(PhotoFontActivity.class);
             }
-            if (a.b(MultiplyMergerActivity.class)) {
-                a.a(MultiplyMergerActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(MultiplyMergerActivity.class)) {
+                ActivityUtils.finishActivity(MultiplyMergerActivity.class);
             }
-            if (a.b(PhotoMosaicActivity.class)) {
-                a.a(PhotoMosaicActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(PhotoMosaicActivity.class)) {
+                ActivityUtils.finishActivity(PhotoMosaicActivity.class);
             }
-            if (a.b(SelectPhotoActivity.class)) {
-                a.a(SelectPhotoActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(SelectPhotoActivity.class)) {
+                ActivityUtils.finishActivity(SelectPhotoActivity.class);
             }
-            if (a.b(SizeEditActivity.class)) {
-                a.a(SizeEditActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(SizeEditActivity.class)) {
+                ActivityUtils.finishActivity(SizeEditActivity.class);
             }
-            if (a.b(CameraActivity.class)) {
-                a.a(CameraActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(CameraActivity.class)) {
+                ActivityUtils.finishActivity(CameraActivity.class);
             }
-            if (a.b(PhotoEditActivity.class)) {
-                a.a(PhotoEditActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(PhotoEditActivity.class)) {
+                ActivityUtils.finishActivity(PhotoEditActivity.class);
             }
-            if (a.b(PhotoSizeEditActivity.class)) {
-                a.a(PhotoSizeEditActivity.class);
+            if (ActivityUtils.isActivityExistsInStack(PhotoSizeEditActivity.class)) {
+                ActivityUtils.finishActivity(PhotoSizeEditActivity.class);
             }
         }
     }

@@ -143,7 +143,7 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
     private void getPersonPhoto(){
         showDialog(getString(R.string.photo_loading_error));
         Bitmap bitmap = ImageUtils.getBitmap(mPhotoPath);
-        ApiManager.humanApi().hmBodySegBmp(this, bitmap, new stark.common.base.a() {
+        ApiManager.humanApi().hmBodySegBmp(this, bitmap, new stark.common.base.ResultCallback() {
             @Override
             public void onResult(boolean isSuccess, String msg, @Nullable Object data) {
                 Bitmap result = (Bitmap) data;

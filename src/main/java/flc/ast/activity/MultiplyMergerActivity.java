@@ -25,7 +25,7 @@ import com.stark.jigsaw.puzzle.template.straight.NumberStraightLayout;
 import czqf.jljj.jsnab.R;
 
 import flc.ast.BaseAc;
-import flc.ast.adapter.ColorAdapter;
+import flc.ast.adapter.BgColorAdapter;
 import flc.ast.adapter.TabTitleAdapter;
 import flc.ast.databinding.ActivityMultiplyMergerBinding;
 
@@ -50,7 +50,7 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
     public static final int MAX_IMG_COUNT = 9;
 
     private TabTitleAdapter mTitleAdapter;
-    private ColorAdapter mColorAdapter;
+    private BgColorAdapter mColorAdapter;
 
     List<Bitmap> mBmpList = new ArrayList<>();
     private List<String> mPaths;
@@ -204,7 +204,7 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
         mLayoutAdapter.setListener(puzzleLayout -> setupPuzzleLayout(puzzleLayout));
         mDataBinding.rvLayout.setAdapter(mLayoutAdapter);
 
-        mColorAdapter = new ColorAdapter();
+        mColorAdapter = new BgColorAdapter();
         mDataBinding.rvBorder.setLayoutManager(new LinearLayoutManager(this,  LinearLayoutManager.HORIZONTAL, false));
         mDataBinding.rvBorder.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(this);
@@ -257,7 +257,7 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
                 mDataBinding.rvBorder.setVisibility(View.VISIBLE);
                 mDataBinding.rvLayout.setVisibility(View.GONE);
             }
-        }else if (adapter instanceof ColorAdapter){
+        }else if (adapter instanceof BgColorAdapter){
             mColorAdapter.selectedPosition = position;
             mColorAdapter.notifyDataSetChanged();
             mDataBinding.puzzleView.setLineColor(mColorAdapter.getItem(position));

@@ -281,13 +281,13 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                         @Override
                         public void accept(String s) {
                             dismissDialog();
-                            ToastUtils.b(R.string.save_suc);
+                            ToastUtils.showShort(R.string.save_suc);
                             startActivity(HomeActivity.class);
                         }
                     });
                 } else {
                     mMoviePresenter.b();
-                    ToastUtils.b(R.string.save_def);
+                    ToastUtils.showShort(R.string.save_def);
                 }
             }
         });

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.model.ColorTuneRange;
@@ -97,19 +97,19 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
     }
 
     /**
-     * Every change re-filters from t.e(mEnhancePath) using all three current values, so
+     * Every change re-filters from ImageUtils.getBitmap(mEnhancePath) using all three current values, so
      * adjustments never stack on an earlier result.
      */
     private void updateImageViewBitmap() {
         Bitmap temp = mRetBitmap;
-        mRetBitmap = com.stark.imgedit.utils.a.a(t.e(mEnhancePath), mBrightness, mSaturation, mContrast);
+        mRetBitmap = com.stark.imgedit.utils.a.a(ImageUtils.getBitmap(mEnhancePath), mBrightness, mSaturation, mContrast);
         // If the filter returns null, the previous result stays on screen and is not recycled.
         if (mRetBitmap != null) {
             mDataBinding.ivEnhanceImage.setImageBitmap(mRetBitmap);
             // The old result is recycled only after the new one is displayed, and never when it is
             // the same object t.e returns for the path.
             if (temp != null && !temp.isRecycled()) {
-                if (temp != t.e(mEnhancePath)) {
+                if (temp != ImageUtils.getBitmap(mEnhancePath)) {
                     temp.recycle();
                 }
             }
@@ -132,7 +132,7 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
         mTitleAdapter.setOnItemClickListener(this);
 
         mEnhancePath = getIntent().getStringExtra("path");
-        mCurrentBitmap = t.e(mEnhancePath);
+        mCurrentBitmap = ImageUtils.getBitmap(mEnhancePath);
         // The first preview is sized by Glide to half the screen width and height. It loads in the
         // background because get() blocks. On failure nothing is emitted, so the view keeps its
         // layout image.
@@ -183,7 +183,7 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
         switch (v.getId()) {
             case R.id.tvTitle:
                 onBackPressed();
-                com.blankj.utilcode.util.a.a(SelectPhotoActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPhotoActivity.class);
                 break;
             default:
                 super.onClick(v);

@@ -7,7 +7,7 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.imgedit.view.CropImageView;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -74,8 +74,8 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
 
     private void onShow() {
         mCropView = mDataBinding.cropImageView;
-        mDataBinding.imageViewTouch.setImageBitmap(t.e(mPhotoPath));
-        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+        mDataBinding.imageViewTouch.setImageBitmap(ImageUtils.getBitmap(mPhotoPath));
+        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.imageViewTouch.setScaleEnabled(false);
         //跟原始裁剪框大小一致
         mDataBinding.imageViewTouch.post(new Runnable() {
@@ -114,7 +114,7 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
         switch (v.getId()) {
             case R.id.tvBack:
                 onBackPressed();
-                com.blankj.utilcode.util.a.a(SelectPhotoActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPhotoActivity.class);
                 break;
             default:
                 super.onClick(v);
@@ -133,7 +133,7 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
 
     /**
      * The crop rect from the view is mapped through a matrix built from the nine values of the
-     * image view matrix. The mapped bounds then cut the result of t.e(mPhotoPath).
+     * image view matrix. The mapped bounds then cut the result of ImageUtils.getBitmap(mPhotoPath).
      */
     public void applyCropImage() {
         showDialog(getString(R.string.handling));
@@ -152,7 +152,7 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
                 nm.mapRect(cropRectF);
                 // The int casts truncate. For example, left 10.7 becomes 10 and width 99.9 becomes
                 // 99.
-                Bitmap bitmap = Bitmap.createBitmap(t.e(mPhotoPath), (int) cropRectF.left, (int) cropRectF.top,
+                Bitmap bitmap = Bitmap.createBitmap(ImageUtils.getBitmap(mPhotoPath), (int) cropRectF.left, (int) cropRectF.top,
                     (int) cropRectF.width(), (int) cropRectF.height());
                 emitter.onNext(bitmap);
             }

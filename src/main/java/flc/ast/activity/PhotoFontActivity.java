@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -134,7 +134,7 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
                         RxUtil.create(new RxUtil.Callback<Bitmap>() {
                             @Override
                             public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                                Bitmap bitmap = t.n(mDataBinding.flContainer);
+                                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flContainer);
                                 emitter.onNext(bitmap);
                             }
 
@@ -145,7 +145,7 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
                                     IdPreviewActivity.start(mContext, false, bitmap);
                                 } else {
                                     dismissDialog();
-                                    ToastUtils.b(R.string.save_failure);
+                                    ToastUtils.showShort(R.string.save_failure);
                                 }
                             }
                         });
@@ -166,7 +166,7 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
                 break;
             case R.id.tvTitle:
                 onBackPressed();
-                com.blankj.utilcode.util.a.a(SelectPhotoActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPhotoActivity.class);
                 break;
             default:
                 super.onClick(v);

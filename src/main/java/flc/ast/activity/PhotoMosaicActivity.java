@@ -150,7 +150,7 @@ public class PhotoMosaicActivity extends BaseAc<ActivityPhotoMosaicBinding> {
         if (!FastClickUtil.isFastClick()) {
             if (v.getId() == R.id.tvTitle) {
                 onBackPressed();
-                com.blankj.utilcode.util.ActivityUtils.a(SelectPhotoActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPhotoActivity.class);
             } else {
                 super.onClick(v);
             }

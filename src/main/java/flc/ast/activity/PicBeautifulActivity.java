@@ -75,7 +75,7 @@ public class PicBeautifulActivity extends BaseAc<ActivityPicBeautifulBinding> {
 
     @Override
     public void initData() {
-        mSelPicUri = UriUtils.a(FileUtils.h(mPhotoPath));
+        mSelPicUri = UriUtils.file2Uri(FileUtils.getFileByPath(mPhotoPath));
         Glide.with(mDataBinding.ivImage).load(mSelPicUri).into(mDataBinding.ivImage);
         hasOpenSpecialEffect = false;
     }
@@ -100,7 +100,7 @@ public class PicBeautifulActivity extends BaseAc<ActivityPicBeautifulBinding> {
                 if (hasOpenSpecialEffect && mSpecialEffectBmp != null) {
                     IdPreviewActivity.start(mContext, false, mSpecialEffectBmp);
                 } else {
-                    ToastUtils.b(R.string.no_change_hint);
+                    ToastUtils.showShort(R.string.no_change_hint);
                 }
                 break;
         }
@@ -115,7 +115,7 @@ public class PicBeautifulActivity extends BaseAc<ActivityPicBeautifulBinding> {
             public void onResult(boolean succ, String msg, @Nullable Object obj) {
                 Bitmap newBmp = (Bitmap) obj;
                 dismissDialog();
-                ToastUtils.b(R.string.change_success_hint);
+                ToastUtils.showShort(R.string.change_success_hint);
                 // The displayed image and the flag change only when a bitmap came back.
                 if (newBmp != null) {
                     mSpecialEffectBmp = newBmp;

@@ -115,7 +115,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
         suffix = nr.n(videoPath);
         //获取视频名
         newName = nr.q(videoPath);
-        ToastUtils.c(newName);
+        ToastUtils.showShort(newName);
 
         //视频后缀名
         mDataBinding.tvFormatSuffix.setText(getString(R.string.format_text2) + " " + suffix);
@@ -287,7 +287,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
                 String s = dialogRename.getText().toString();
                 newName = s;
                 if (TextUtils.isEmpty(s)) {
-                    ToastUtils.b(R.string.please_input_name);
+                    ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
                 mDataBinding.tvFormatFileName.setText(newName + "." + suffix);
@@ -458,7 +458,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
                     return;
                 }
                 if (TextUtils.isEmpty(format)) {
-                    ToastUtils.b(R.string.please_sel_format);
+                    ToastUtils.showShort(R.string.please_sel_format);
                     return;
                 }
                 //修改分辨率，码率
@@ -758,7 +758,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
             // This override also resets isCom, so the start button works again after it fires.
             @Override
             public void a(String msg) {
-                ToastUtils.b(R.string.conv_def);
+                ToastUtils.showShort(R.string.conv_def);
                 // Without this reset, every later press of the start button would return early.
                 isCom = true;
             }

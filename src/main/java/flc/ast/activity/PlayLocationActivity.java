@@ -337,7 +337,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.import_suc);
+                        ToastUtils.showShort(R.string.import_suc);
                         // Leaving edit mode here also empties listPath, and that happens only
                         // after the copy loop is done.
                         cancelEdit();

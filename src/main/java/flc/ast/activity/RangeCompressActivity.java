@@ -42,7 +42,7 @@ public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> 
 
     @Override
     public void initData() {
-        mDataBinding.tvSize.setText(FileUtils.l(mPhotoPath));
+        mDataBinding.tvSize.setText(FileUtils.getSize(mPhotoPath));
         Glide.with(this).load(mPhotoPath).into(mDataBinding.ivImage);
     }
 
@@ -51,7 +51,7 @@ public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> 
         if (!FastClickUtil.isFastClick()) {
             if (v.getId() == R.id.tvTitle) {
                 onBackPressed();
-                com.blankj.utilcode.util.ActivityUtils.a(SelectPhotoActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPhotoActivity.class);
             } else {
                 super.onClick(v);
             }
@@ -65,19 +65,19 @@ public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> 
             String maxSize = mDataBinding.etMax.getText().toString();
             String minSize = mDataBinding.etMin.getText().toString();
             if (TextUtils.isEmpty(maxSize) || TextUtils.isEmpty(minSize)) {
-                ToastUtils.c(getString(R.string.please_input_rang_size_text));
+                ToastUtils.showShort(getString(R.string.please_input_rang_size_text));
                 return;
             }
             int max = Integer.valueOf(mDataBinding.etMax.getText().toString());
             int min = Integer.valueOf(mDataBinding.etMin.getText().toString());
             // Equal bounds are accepted.
             if (max < min) {
-                ToastUtils.c(getString(R.string.max_min_hint));
+                ToastUtils.showShort(getString(R.string.max_min_hint));
                 return;
             }
             // Only the digits before the first ".", "K", "B" or "M" are taken and the unit is
             // dropped. "2.5MB" gives 2 and "900KB" gives 900.
-            String photoSize = FileUtils.l(mPhotoPath);
+            String photoSize = FileUtils.getSize(mPhotoPath);
             int size = 0;
             if (photoSize.contains(".")) {
                 int index = photoSize.indexOf(".");
@@ -94,7 +94,7 @@ public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> 
             }
             // Both bounds must be no larger than that parsed number.
             if (min > size || max > size) {
-                ToastUtils.b(R.string.min_hint);
+                ToastUtils.showShort(R.string.min_hint);
                 return;
             }
 

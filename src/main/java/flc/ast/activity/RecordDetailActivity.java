@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
@@ -67,8 +67,8 @@ public class RecordDetailActivity extends BaseAc<ActivityRecordDetailBinding> {
                 DialogUtil.asConfirm(mContext, getString(R.string.prompt_hint), getString(R.string.delete_hint), new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        p.e(mPhotoPath);
-                        ToastUtils.c(getString(R.string.delete_success));
+                        FileUtils.delete(mPhotoPath);
+                        ToastUtils.showShort(getString(R.string.delete_success));
                         onBackPressed();
                     }
                 }).show();
@@ -85,7 +85,7 @@ public class RecordDetailActivity extends BaseAc<ActivityRecordDetailBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivSave) {
             FileP2pUtil.copyPrivateImgToPublic(mContext, mPhotoPath);
-            ToastUtils.b(R.string.save_to_local_album_hint);
+            ToastUtils.showShort(R.string.save_to_local_album_hint);
         }
     }
 

@@ -133,7 +133,7 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
             @Override
             public void a(String errMsg) {
                 dismissDialog();
-                ToastUtils.b(R.string.rotate_def);
+                ToastUtils.showShort(R.string.rotate_def);
             }
 
             @Override
@@ -175,7 +175,7 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });

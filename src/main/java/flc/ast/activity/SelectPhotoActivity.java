@@ -134,10 +134,10 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
                 // Merging needs at least two photos. Confirming with zero or one shows a hint and
                 // stays on this screen.
                 if (c.i(mSelList)) {
-                    ToastUtils.b(R.string.please_first_choose_hint);
+                    ToastUtils.showShort(R.string.please_first_choose_hint);
                     return;
                 } else if (mSelList.size() < 2) {
-                    ToastUtils.c(getString(R.string.least_choose_2_hint));
+                    ToastUtils.showShort(getString(R.string.least_choose_2_hint));
                     return;
                 } else {
                     // The cast holds because mSelList is always created as an ArrayList.
@@ -145,7 +145,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
                 }
             } else {
                 if (TextUtils.isEmpty(mChoosePhoto)) {
-                    ToastUtils.b(R.string.please_first_choose_hint);
+                    ToastUtils.showShort(R.string.please_first_choose_hint);
                 } else {
                     switch (mEnterType) {
                         case 1:
@@ -219,7 +219,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
                 } else {
                     // At most nine photos. A tenth pick shows a hint and changes nothing.
                     if (mSelList.size() == 9) {
-                        ToastUtils.c(getString(R.string.max_add_nine_hint));
+                        ToastUtils.showShort(getString(R.string.max_add_nine_hint));
                     } else {
                         mPhotoAdapter.getItem(position).setChecked(true);
                         mSelList.add(mPhotoAdapter.getItem(position).getPath());

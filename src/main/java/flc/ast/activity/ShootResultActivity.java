@@ -191,7 +191,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
             @Override
             public void accept(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
         }), 500);

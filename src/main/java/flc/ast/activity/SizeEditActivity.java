@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.m.b0.c;
-import com.blankj.utilcode.util.s;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -52,7 +52,7 @@ public class SizeEditActivity extends BaseAc<ActivitySizeEditBinding> {
         try {
             InputStream inputStream = mContext.getAssets().open("idPhoto.json");
             String string = IOUtil.readStream2Str(inputStream);
-            List<ClassifyBean> classifyBeanList = s.b(string, new TypeToken<List<ClassifyBean>>() {
+            List<ClassifyBean> classifyBeanList = GsonUtils.fromJson(string, new TypeToken<List<ClassifyBean>>() {
             }.getType());
             if (!c.i(classifyBeanList)) {
                 // Only three of the classifications in the asset file are offered
@@ -103,11 +103,11 @@ public class SizeEditActivity extends BaseAc<ActivitySizeEditBinding> {
             int id = view.getId();
             if (id == R.id.tvBack) {
                 onBackPressed();
-                if (com.blankj.utilcode.util.a.b(SelectPhotoActivity.class)) {
-                    com.blankj.utilcode.util.a.a(SelectPhotoActivity.class);
+                if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(SelectPhotoActivity.class)) {
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPhotoActivity.class);
                 }
-                if (com.blankj.utilcode.util.a.b(CameraActivity.class)) {
-                    com.blankj.utilcode.util.a.a(CameraActivity.class);
+                if (com.blankj.utilcode.util.ActivityUtils.isActivityExistsInStack(CameraActivity.class)) {
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(CameraActivity.class);
                 }
             } else {
                 super.onClick(view);
@@ -122,11 +122,11 @@ public class SizeEditActivity extends BaseAc<ActivitySizeEditBinding> {
             // here.
             int pixelW = Integer.valueOf(mSizeEditAdapter.getItem(mSizeEditAdapter.selectedPosition).getPixelW());
             int pixelH = Integer.valueOf(mSizeEditAdapter.getItem(mSizeEditAdapter.selectedPosition).getPixelH());
-            Bitmap bitmap = t.c(t.e(mPhotoPath), pixelW, pixelH);
+            Bitmap bitmap = ImageUtils.scale(ImageUtils.getBitmap(mPhotoPath), pixelW, pixelH);
             // With a shot, the scaled image is written as a PNG file and sent back into
             // MadeIdActivity. Without one, the bitmap goes straight to IdPreviewActivity.
             if (mHasShot) {
-                File bitmapFile = t.l(bitmap, Bitmap.CompressFormat.PNG);
+                File bitmapFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                 MadeIdActivity.start(mContext, bitmapFile.getPath(), getString(R.string.photo_made_title));
             } else {
                 IdPreviewActivity.start(mContext, false, bitmap);

@@ -215,7 +215,7 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
             @Override
             public void a(String error) {
                 dismissDialog();
-                ToastUtils.b(R.string.speed_def);
+                ToastUtils.showShort(R.string.speed_def);
             }
 
             @Override
@@ -255,7 +255,7 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
             @Override
             public void accept(String s) {
                 dismissDialog();
-                ToastUtils.b(R.string.save_suc);
+                ToastUtils.showShort(R.string.save_suc);
                 startActivity(HomeActivity.class);
             }
         }), 1000);

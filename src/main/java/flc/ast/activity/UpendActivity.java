@@ -186,7 +186,7 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
         // A second reversal is refused. While isCom is false, videoPath still equals oldPath, so a
         // reversal always starts from the source file.
         if (isCom) {
-            ToastUtils.b(R.string.upend_tip2);
+            ToastUtils.showShort(R.string.upend_tip2);
             return;
         }
         uz editor = sm.a;
@@ -197,7 +197,7 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
                 // On failure isCom stays false and videoPath is unchanged, so the user can try
                 // again.
                 dismissDialog();
-                ToastUtils.b(R.string.upend_def);
+                ToastUtils.showShort(R.string.upend_def);
             }
 
             @Override
@@ -246,7 +246,7 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
                     @Override
                     public void accept(String s) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         startActivity(HomeActivity.class);
                     }
                 });
@@ -257,7 +257,7 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
     private void cancelVideo() {
         // There is nothing to undo unless a reversal has finished.
         if (!isCom) {
-            ToastUtils.b(R.string.upend_tip1);
+            ToastUtils.showShort(R.string.upend_tip1);
             return;
         }
         showDialog(getString(R.string.cancel_upend_ing));

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.customview.img.StkWatermarkImgView;
@@ -113,7 +113,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> implemen
             int id = view.getId();
             if (id == R.id.tvTitle) {
                 onBackPressed();
-                com.blankj.utilcode.util.a.a(SelectPhotoActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelectPhotoActivity.class);
             } else {
                 super.onClick(view);
             }
@@ -123,7 +123,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> implemen
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivSave) {
-            Bitmap bitmap = t.n(mDataBinding.watermarkImg);
+            Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.watermarkImg);
             IdPreviewActivity.start(mContext, false, bitmap);
         }
     }
@@ -165,7 +165,7 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> implemen
             // the opacity range.
             mDataBinding.watermarkImg.setTextAlpha(progress);
         } else if (id == R.id.sbSize) {
-            mDataBinding.watermarkImg.setTextSize(f0.c(progress));
+            mDataBinding.watermarkImg.setTextSize(SizeUtils.sp2px(progress));
         }
     }
 

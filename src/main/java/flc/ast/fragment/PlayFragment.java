@@ -160,26 +160,26 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 break;
             case R.id.ivDialogSetRight:
                 if (TextUtils.isEmpty(dialogSetPass.getText().toString()) || dialogSetPass.getText().length() < 6) {
-                    ToastUtils.b(R.string.please_input_6_password);
+                    ToastUtils.showShort(R.string.please_input_6_password);
                     return;
                 }
                 if (TextUtils.isEmpty(dialogSetPassAgain.getText().toString()) || dialogSetPassAgain.getText().length() < 6) {
-                    ToastUtils.b(R.string.please_right_new_password);
+                    ToastUtils.showShort(R.string.please_right_new_password);
                     return;
                 }
                 if (!dialogSetPass.getText().toString().equals(dialogSetPassAgain.getText().toString())) {
-                    ToastUtils.b(R.string.two_password_no_equest);
+                    ToastUtils.showShort(R.string.two_password_no_equest);
                     return;
                 }
                 if (TextUtils.isEmpty(dialogSetAnswer.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_password_answer);
+                    ToastUtils.showShort(R.string.please_input_password_answer);
                     return;
                 }
                 SPUtil.putBoolean(mContext, "isHavePassword", true);
                 SPUtil.putString(mContext, "myPassword", dialogSetPass.getText().toString());
                 SPUtil.putString(mContext, "myProblem", SecurityStr[position]);
                 SPUtil.putString(mContext, "myAnswer", dialogSetAnswer.getText().toString());
-                ToastUtils.b(R.string.set_password_suc);
+                ToastUtils.showShort(R.string.set_password_suc);
                 mySetPasswordDialog.dismiss();
                 break;
             case R.id.tvDialogInputForget:
@@ -197,11 +197,11 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 String myPassword = SPUtil.getString(mContext, "myPassword", "");
 
                 if (TextUtils.isEmpty(dialogInputPass.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_6_password);
+                    ToastUtils.showShort(R.string.please_input_6_password);
                     return;
                 }
                 if (!dialogInputPass.getText().toString().equals(myPassword)) {
-                    ToastUtils.b(R.string.password_def);
+                    ToastUtils.showShort(R.string.password_def);
                     return;
                 }
 
@@ -214,27 +214,27 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 break;
             case R.id.ivDialogForgetRight:
                 if (TextUtils.isEmpty(dialogForgetAnswer.getText().toString())) {
-                    ToastUtils.b(R.string.please_input_password_answer);
+                    ToastUtils.showShort(R.string.please_input_password_answer);
                     return;
                 }
                 if (TextUtils.isEmpty(dialogForgetPass.getText().toString()) || dialogForgetPass.getText().length() < 6) {
-                    ToastUtils.b(R.string.please_input_6_password);
+                    ToastUtils.showShort(R.string.please_input_6_password);
                     return;
                 }
                 if (TextUtils.isEmpty(dialogForgetPassAgain.getText().toString()) || dialogForgetPassAgain.getText().length() < 6) {
-                    ToastUtils.b(R.string.again_input_6_password);
+                    ToastUtils.showShort(R.string.again_input_6_password);
                     return;
                 }
                 if (!dialogForgetPass.getText().toString().equals(dialogForgetPassAgain.getText().toString())) {
-                    ToastUtils.b(R.string.two_password_no_equest);
+                    ToastUtils.showShort(R.string.two_password_no_equest);
                     return;
                 }
                 if (!dialogForgetAnswer.getText().toString().equals(SPUtil.getString(mContext, "myAnswer", ""))) {
-                    ToastUtils.b(R.string.answer_def);
+                    ToastUtils.showShort(R.string.answer_def);
                     return;
                 }
                 SPUtil.putString(mContext, "myPassword", dialogForgetPass.getText().toString());
-                ToastUtils.b(R.string.update_password_suc);
+                ToastUtils.showShort(R.string.update_password_suc);
                 myForgetPasswordDialog.dismiss();
                 break;
             case R.id.ivPlayFormat:
