@@ -98,6 +98,7 @@ public class BgActivity extends BaseAc<ActivityBgBinding> {
         });
         mDataBinding.tvBgSave.setOnClickListener(this);
         mDataBinding.ivBgStart.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
             int size = mSize;
             byte[] bytes = null;
             // Re-encode as JPEG with the chosen quality
-            if (!ImageUtils.isEmptyBitmap(bitmap)) {
+            if (bitmap != null && bitmap.getWidth() != 0 && bitmap.getHeight() != 0) {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, size, baos);
                 bytes = baos.toByteArray();

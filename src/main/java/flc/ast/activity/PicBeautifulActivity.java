@@ -70,6 +70,15 @@ public class PicBeautifulActivity extends BaseAc<ActivityPicBeautifulBinding> {
             }
         });
         mDataBinding.textSwitch.setListener(new TextSwitch.Listener() {
+            @Override
+            public void onOpen() {
+                openSpecialEffect();
+            }
+
+            @Override
+            public void onClose() {
+                closeSpecialEffect();
+            }
         });
     }
 

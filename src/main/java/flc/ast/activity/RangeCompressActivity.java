@@ -104,7 +104,7 @@ public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> 
             // nextInt(5) yields 0 to 4. BitmapFactory treats values below 1 as 1 and rounds others
             // down to a power of two, so 3 decodes like 2.
             int sampleSize = random.nextInt(5);
-            if (!ImageUtils.isEmptyBitmap(bitmap)) {
+            if (bitmap != null && bitmap.getWidth() != 0 && bitmap.getHeight() != 0) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inSampleSize = sampleSize;
                 //压缩

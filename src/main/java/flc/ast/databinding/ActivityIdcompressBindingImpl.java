@@ -29,10 +29,10 @@ public class ActivityIdcompressBindingImpl extends ActivityIdcompressBinding {
         sViewsWithIds.put(R.id.ivSave, 2);
         sViewsWithIds.put(R.id.flEdit, 3);
         sViewsWithIds.put(R.id.ivImg, 4);
-        sViewsWithIds.put(R.id.tvOriginal, 5);
-        sViewsWithIds.put(R.id.sbSize, 6);
-        sViewsWithIds.put(R.id.tvPercent, 7);
-        sViewsWithIds.put(R.id.tvAfter, 8);
+        sViewsWithIds.put(R.id.tvOriginalSize, 5);
+        sViewsWithIds.put(R.id.sbCompress, 6);
+        sViewsWithIds.put(R.id.tvProgress, 7);
+        sViewsWithIds.put(R.id.tvCompressSize, 8);
     }
 
     /**
@@ -48,7 +48,8 @@ public class ActivityIdcompressBindingImpl extends ActivityIdcompressBinding {
 
     private ActivityIdcompressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are ordered by the base constructor's parameters: flEdit (3), ivImg (4),
-        // ivSave (2), sbSize (6), tvAfter (8), tvOriginal (5), tvPercent (7), tvTitle (1).
+        // ivSave (2), sbCompress (6), tvCompressSize (8), tvOriginalSize (5), tvProgress (7),
+        // tvTitle (1).
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[3]
                 , (ImageView) bindings[4]

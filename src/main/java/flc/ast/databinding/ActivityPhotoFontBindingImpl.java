@@ -31,12 +31,12 @@ public class ActivityPhotoFontBindingImpl extends ActivityPhotoFontBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvTitle, 1);
         sViewsWithIds.put(R.id.ivSave, 2);
-        sViewsWithIds.put(R.id.flEdit, 3);
-        sViewsWithIds.put(R.id.ivImage, 4);
-        sViewsWithIds.put(R.id.txtStickerView, 5);
-        sViewsWithIds.put(R.id.etAddText, 6);
+        sViewsWithIds.put(R.id.flContainer, 3);
+        sViewsWithIds.put(R.id.ivPhoto, 4);
+        sViewsWithIds.put(R.id.textStickerView, 5);
+        sViewsWithIds.put(R.id.etText, 6);
         sViewsWithIds.put(R.id.ivFontConfirm, 7);
-        sViewsWithIds.put(R.id.rvList, 8);
+        sViewsWithIds.put(R.id.rvColor, 8);
     }
     public long mDirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public class ActivityPhotoFontBindingImpl extends ActivityPhotoFontBinding  {
     }
     private ActivityPhotoFontBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the observed field count, which is why onFieldChange always returns false. Cast
-        // indices must follow the slots above. For example, etAddText is slot 6 and becomes the
+        // indices must follow the slots above. For example, etText is slot 6 and becomes the
         // first argument.
         super(bindingComponent, root, 0
             , (EditText) bindings[6]

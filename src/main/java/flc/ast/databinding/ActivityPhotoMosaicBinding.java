@@ -18,34 +18,34 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityPhotoMosaicBinding extends ViewDataBinding {
     @NonNull
-    public final ImageViewTouch imageViewTouch;
+    public final ImageViewTouch imgViewTouch;
     @NonNull
-    public final ImageView eraserView;
+    public final ImageView ivEraser;
     @NonNull
-    public final ImageView penView;
+    public final ImageView ivPen;
     @NonNull
-    public final ImageView saveView;
+    public final ImageView ivSave;
     @NonNull
-    public final MosaicPaintView mosaicPaintView;
+    public final MosaicPaintView mosaicView;
     @NonNull
-    public final StkRecycleView recycleView;
+    public final StkRecycleView rvMosaicImg;
     @NonNull
-    public final SeekBar sizeSeekBar;
+    public final SeekBar sbWidth;
     @NonNull
-    public final TextView titleView;
+    public final TextView tvTitle;
     /**
      * The subclass passes views by position. Reordering these parameters without changing its
      * casts would silently swap same-typed views such as the three ImageViews.
      */
-    public ActivityPhotoMosaicBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageViewTouch imageViewTouch, ImageView eraserView, ImageView penView, ImageView saveView, MosaicPaintView mosaicPaintView, StkRecycleView recycleView, SeekBar sizeSeekBar, TextView titleView) {
+    public ActivityPhotoMosaicBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageViewTouch imgViewTouch, ImageView ivEraser, ImageView ivPen, ImageView ivSave, MosaicPaintView mosaicView, StkRecycleView rvMosaicImg, SeekBar sbWidth, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageViewTouch = imageViewTouch;
-        this.eraserView = eraserView;
-        this.penView = penView;
-        this.saveView = saveView;
-        this.mosaicPaintView = mosaicPaintView;
-        this.recycleView = recycleView;
-        this.sizeSeekBar = sizeSeekBar;
-        this.titleView = titleView;
+        this.imgViewTouch = imgViewTouch;
+        this.ivEraser = ivEraser;
+        this.ivPen = ivPen;
+        this.ivSave = ivSave;
+        this.mosaicView = mosaicView;
+        this.rvMosaicImg = rvMosaicImg;
+        this.sbWidth = sbWidth;
+        this.tvTitle = tvTitle;
     }
 }

@@ -30,12 +30,12 @@ public class ActivityPhotoMosaicBindingImpl extends ActivityPhotoMosaicBinding  
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvTitle, 1);
         sViewsWithIds.put(R.id.ivSave, 2);
-        sViewsWithIds.put(R.id.imageViewTouch, 3);
-        sViewsWithIds.put(R.id.mosaicPaintView, 4);
+        sViewsWithIds.put(R.id.imgViewTouch, 3);
+        sViewsWithIds.put(R.id.mosaicView, 4);
         sViewsWithIds.put(R.id.ivEraser, 5);
         sViewsWithIds.put(R.id.ivPen, 6);
-        sViewsWithIds.put(R.id.sbSize, 7);
-        sViewsWithIds.put(R.id.rvList, 8);
+        sViewsWithIds.put(R.id.sbWidth, 7);
+        sViewsWithIds.put(R.id.rvMosaicImg, 8);
     }
     public long mDirtyFlags = -1L;
 
@@ -44,8 +44,8 @@ public class ActivityPhotoMosaicBindingImpl extends ActivityPhotoMosaicBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private ActivityPhotoMosaicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Indices come from the table above. eraserView gets slot 5 (ivEraser), penView slot 6
-        // (ivPen), and saveView slot 2 (ivSave). The 0 means no fields are observed.
+        // Indices come from the table above: ivEraser gets slot 5, ivPen slot 6 and ivSave
+        // slot 2. The 0 means no fields are observed.
         super(bindingComponent, root, 0
             , (ImageViewTouch) bindings[3]
             , (ImageView) bindings[5]

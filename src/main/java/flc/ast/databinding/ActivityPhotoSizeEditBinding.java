@@ -14,19 +14,19 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityPhotoSizeEditBinding extends ViewDataBinding {
     @NonNull
-    public final StkRelativeLayout containerLayout;
+    public final StkRelativeLayout container;
     @NonNull
-    public final StkRecycleView recycleView;
+    public final StkRecycleView rvSize;
     @NonNull
-    public final TextView backView;
+    public final TextView tvBack;
     /**
      * The subclass passes views by position, so this parameter order must stay in step with its
      * casts.
      */
-    public ActivityPhotoSizeEditBinding(Object _bindingComponent, View _root, int _localFieldCount, StkRelativeLayout containerLayout, StkRecycleView recycleView, TextView backView) {
+    public ActivityPhotoSizeEditBinding(Object _bindingComponent, View _root, int _localFieldCount, StkRelativeLayout container, StkRecycleView rvSize, TextView tvBack) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = containerLayout;
-        this.recycleView = recycleView;
-        this.backView = backView;
+        this.container = container;
+        this.rvSize = rvSize;
+        this.tvBack = tvBack;
     }
 }

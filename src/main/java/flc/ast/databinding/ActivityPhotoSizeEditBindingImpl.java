@@ -25,8 +25,8 @@ public class ActivityPhotoSizeEditBindingImpl extends ActivityPhotoSizeEditBindi
         // Maps view ids to array slots. Slot 0 is the root, so the three ids use 1 to 3.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvBack, 1);
-        sViewsWithIds.put(R.id.rlEv1Container, 2);
-        sViewsWithIds.put(R.id.rvList, 3);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.rvSize, 3);
     }
     public long mDirtyFlags = -1L;
 
@@ -35,7 +35,7 @@ public class ActivityPhotoSizeEditBindingImpl extends ActivityPhotoSizeEditBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ActivityPhotoSizeEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // containerLayout is slot 2 (rlEv1Container), recycleView slot 3, and backView slot 1. The
+        // container is slot 2, rvSize slot 3, and tvBack slot 1. The
         // order must match the parent constructor.
         super(bindingComponent, root, 0
             , (StkRelativeLayout) bindings[2]

@@ -16,25 +16,25 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityPicBeautifulBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView contrastView;
+    public final ImageView ivCompare;
     @NonNull
-    public final ImageView retView;
+    public final ImageView ivImage;
     @NonNull
-    public final ImageView saveView;
+    public final ImageView ivSave;
     @NonNull
-    public final TextSwitch modifySwitch;
+    public final TextSwitch textSwitch;
     @NonNull
-    public final TextView backView;
+    public final TextView tvBack;
     /**
      * Three ImageViews come first. Reordering them here or in the subclass still compiles but
      * binds the wrong view to a field.
      */
-    public ActivityPicBeautifulBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView contrastView, ImageView retView, ImageView saveView, StkRelativeLayout containerLayout, TextSwitch modifySwitch, TextView backView) {
+    public ActivityPicBeautifulBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivCompare, ImageView ivImage, ImageView ivSave, StkRelativeLayout rlEv1Container, TextSwitch textSwitch, TextView tvBack) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contrastView = contrastView;
-        this.retView = retView;
-        this.saveView = saveView;
-        this.modifySwitch = modifySwitch;
-        this.backView = backView;
+        this.ivCompare = ivCompare;
+        this.ivImage = ivImage;
+        this.ivSave = ivSave;
+        this.textSwitch = textSwitch;
+        this.tvBack = tvBack;
     }
 }

@@ -29,9 +29,9 @@ public class ActivityPicBeautifulBindingImpl extends ActivityPicBeautifulBinding
         sViewsWithIds.put(R.id.tvBack, 1);
         sViewsWithIds.put(R.id.ivSave, 2);
         sViewsWithIds.put(R.id.rlEv1Container, 3);
-        sViewsWithIds.put(R.id.ivRet, 4);
-        sViewsWithIds.put(R.id.ivContrast, 5);
-        sViewsWithIds.put(R.id.tsModify, 6);
+        sViewsWithIds.put(R.id.ivImage, 4);
+        sViewsWithIds.put(R.id.ivCompare, 5);
+        sViewsWithIds.put(R.id.textSwitch, 6);
     }
     public long mDirtyFlags = -1L;
 
@@ -40,7 +40,7 @@ public class ActivityPicBeautifulBindingImpl extends ActivityPicBeautifulBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private ActivityPicBeautifulBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // contrastView comes from slot 5 (ivContrast) and retView from slot 4 (ivRet). Each index
+        // ivCompare comes from slot 5 and ivImage from slot 4. Each index
         // must agree with the table above.
         super(bindingComponent, root, 0
             , (ImageView) bindings[5]

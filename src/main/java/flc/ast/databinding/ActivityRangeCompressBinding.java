@@ -12,36 +12,36 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRelativeLayout;
 
 /**
- * Views of the range compress screen. minEdit and maxEdit are both EditText, so their types alone
+ * Views of the range compress screen. etMin and etMax are both EditText, so their types alone
  * cannot catch a swap.
  */
 public abstract class ActivityRangeCompressBinding extends ViewDataBinding {
     @NonNull
-    public final EditText maxEdit;
+    public final EditText etMax;
     @NonNull
-    public final EditText minEdit;
+    public final EditText etMin;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivImage;
     @NonNull
-    public final ImageView saveView;
+    public final ImageView ivSave;
     @NonNull
-    public final StkRelativeLayout containerLayout;
+    public final StkRelativeLayout container;
     @NonNull
-    public final TextView originalText;
+    public final TextView tvSize;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
     /**
-     * The parameter order is fixed by the subclass's positional casts. Note that maxEdit comes
-     * before minEdit here.
+     * The parameter order is fixed by the subclass's positional casts. Note that etMax comes
+     * before etMin here.
      */
-    public ActivityRangeCompressBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText maxEdit, EditText minEdit, FrameLayout editLayout, ImageView imageView, ImageView saveView, StkRelativeLayout containerLayout, TextView originalText, TextView titleText) {
+    public ActivityRangeCompressBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etMax, EditText etMin, FrameLayout flEdit, ImageView ivImage, ImageView ivSave, StkRelativeLayout container, TextView tvSize, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.maxEdit = maxEdit;
-        this.minEdit = minEdit;
-        this.imageView = imageView;
-        this.saveView = saveView;
-        this.containerLayout = containerLayout;
-        this.originalText = originalText;
-        this.titleText = titleText;
+        this.etMax = etMax;
+        this.etMin = etMin;
+        this.ivImage = ivImage;
+        this.ivSave = ivSave;
+        this.container = container;
+        this.tvSize = tvSize;
+        this.tvTitle = tvTitle;
     }
 }

@@ -28,10 +28,10 @@ public class ActivityRangeCompressBindingImpl extends ActivityRangeCompressBindi
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvTitle, 1);
         sViewsWithIds.put(R.id.ivSave, 2);
-        sViewsWithIds.put(R.id.rlEv1Container, 3);
+        sViewsWithIds.put(R.id.container, 3);
         sViewsWithIds.put(R.id.flEdit, 4);
-        sViewsWithIds.put(R.id.ivImg, 5);
-        sViewsWithIds.put(R.id.tvOriginal, 6);
+        sViewsWithIds.put(R.id.ivImage, 5);
+        sViewsWithIds.put(R.id.tvSize, 6);
         sViewsWithIds.put(R.id.etMin, 7);
         sViewsWithIds.put(R.id.etMax, 8);
     }
@@ -42,7 +42,7 @@ public class ActivityRangeCompressBindingImpl extends ActivityRangeCompressBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private ActivityRangeCompressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // maxEdit comes from slot 8 (etMax) and minEdit from slot 7 (etMin). Swapping the indices
+        // etMax comes from slot 8 and etMin from slot 7. Swapping the indices
         // would still compile but reverse the bounds.
         super(bindingComponent, root, 0
             , (EditText) bindings[8]
