@@ -78,6 +78,11 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
         });
     }
 
+    /** Closes the progress dialog after delayMs. */
+    public void dismissDialog(long delayMs) {
+        getWindow().getDecorView().postDelayed(this::dismissDialog, delayMs);
+    }
+
     public void startActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
     }

@@ -179,7 +179,7 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
         RxUtil.create(new RxUtil.Callback<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
-                dismissDialog(500);
+                dismissDialog(500L);
                 mPuzzleView.post(() -> mPuzzleView.addPieces(mBmpList));
             }
 
