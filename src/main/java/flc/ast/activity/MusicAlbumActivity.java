@@ -286,6 +286,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                         }
                     });
                 } else {
+                    dismissDialog();
                     mMoviePresenter.b();
                     ToastUtils.showShort(R.string.save_def);
                 }
