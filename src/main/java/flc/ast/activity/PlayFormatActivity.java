@@ -280,16 +280,16 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
             case R.id.ivDialogFormatRenameCancel:
                 myRenameDialog.dismiss();
                 break;
-            // An empty name shows a toast and keeps the dialog open. The label is changed only for
-            // a non-empty name.
+            // An empty name shows a toast and keeps the dialog open. The name and the label change
+            // only for a non-empty name.
             case R.id.ivDialogFormatRenameRight:
                 //确定修改名称
                 String s = dialogRename.getText().toString();
-                newName = s;
                 if (TextUtils.isEmpty(s)) {
                     ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
+                newName = s;
                 mDataBinding.tvFormatFileName.setText(newName + "." + suffix);
                 myRenameDialog.dismiss();
                 break;
