@@ -117,7 +117,6 @@ public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> 
             }
             // photoBitmap stays null when the file could not be read as a bitmap.
             IdPreviewActivity.start(mContext, true, photoBitmap);
-            startActivity(IdPreviewActivity.class);
         }
     }
 
