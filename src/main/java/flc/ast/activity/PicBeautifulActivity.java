@@ -107,7 +107,9 @@ public class PicBeautifulActivity extends BaseAc<ActivityPicBeautifulBinding> {
                 // Needs both the flag and a bitmap; after closeSpecialEffect() the old bitmap
                 // remains but saving is refused.
                 if (hasOpenSpecialEffect && mSpecialEffectBmp != null) {
-                    IdPreviewActivity.start(mContext, false, mSpecialEffectBmp);
+                    // A copy: the preview recycles its picture when it closes, while this screen
+                    // still shows the result.
+                    IdPreviewActivity.start(mContext, false, mSpecialEffectBmp.copy(mSpecialEffectBmp.getConfig(), false));
                 } else {
                     ToastUtils.showShort(R.string.no_change_hint);
                 }
