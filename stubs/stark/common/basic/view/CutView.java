@@ -1,6 +1,6 @@
 // Stand-in for the maker's stark.common framework (not served): a free crop frame over a video.
-// setMargin gives the area (the view inset by the margins) and resets the frame to all of it;
-// corners resize the frame, dragging inside moves it. Values read back are relative to the area.
+// The whole view is the video's area; setMargin puts the frame that far in from its sides;
+// corners resize the frame, dragging inside moves it, within the view.
 package stark.common.basic.view;
 
 import android.content.Context;
@@ -43,14 +43,14 @@ public class CutView extends View {
     }
 
     private void resetArea() {
-        mArea.set(mMargin.left, mMargin.top, getWidth() - mMargin.right, getHeight() - mMargin.bottom);
-        mCut.set(mArea);
+        mArea.set(0, 0, getWidth(), getHeight());
+        mCut.set(mMargin.left, mMargin.top, getWidth() - mMargin.right, getHeight() - mMargin.bottom);
         invalidate();
     }
 
-    /** Frame left, top, right, bottom relative to the area's top-left corner. */
+    /** Frame left, top, right, bottom in the view. */
     public float[] getCutArr() {
-        return new float[]{mCut.left - mArea.left, mCut.top - mArea.top, mCut.right - mArea.left, mCut.bottom - mArea.top};
+        return new float[]{mCut.left, mCut.top, mCut.right, mCut.bottom};
     }
 
     public int getRectWidth() {
