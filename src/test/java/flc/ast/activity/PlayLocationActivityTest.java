@@ -84,8 +84,10 @@ public class PlayLocationActivityTest {
         tap.onItemClick(adapter, b.locationList, 1);
         click(b.importImage);
         tapDialog(R.id.tvDialogImportPrivacy);
+        Object listed = adapter.getItem(0);
         tapDialog(R.id.ivDialogImportRight);
-        waitFor("the import", () -> activity.getString(R.string.import_suc).equals(latestToast()), 10000);
+        waitFor("the import and the list again", () -> adapter.getItem(0) != listed, 10000);
+        assertEquals(activity.getString(R.string.import_suc), latestToast());
         List<File> privacy = albumFiles("/myPrivacyAlbum");
         assertEquals(2, privacy.size());
         assertEquals(FakeMediaStore.files("video").get(0).length() + FakeMediaStore.files("video").get(1).length(),
@@ -96,9 +98,12 @@ public class PlayLocationActivityTest {
         tap.onItemClick(adapter, b.locationList, 2);
         click(b.importImage);
         tapDialog(R.id.tvDialogImportPublic);
+        Object listedAgain = adapter.getItem(0);
         tapDialog(R.id.ivDialogImportRight);
-        long c = FakeMediaStore.files("video").get(2).length();
-        waitFor("the public import", () -> albumFiles("/myPublicAlbum").size() == 1 && albumFiles("/myPublicAlbum").get(0).length() == c, 10000);
+        waitFor("the public import and the list again", () -> adapter.getItem(0) != listedAgain, 10000);
+        List<File> pub = albumFiles("/myPublicAlbum");
+        assertEquals(1, pub.size());
+        assertEquals(FakeMediaStore.files("video").get(2).length(), pub.get(0).length());
 
         click(b.editLayout);
         tap.onItemClick(adapter, b.locationList, 0);
