@@ -7,6 +7,9 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -150,6 +153,8 @@ public class PhotoMoviePresenter {
                     w = bm.getWidth() / 2 * 2;
                     h = bm.getHeight() / 2 * 2;
                 }
+                // ffmpeg's concat drops the frames before a change of size: every photo gets the movie's
+                if (bm.getWidth() != w || bm.getHeight() != h) bm = fit(bm, w, h);
                 File jpg = new File(tmp, n++ + ".jpg");
                 try (OutputStream os = new FileOutputStream(jpg)) {
                     bm.compress(Bitmap.CompressFormat.JPEG, 90, os);
@@ -197,6 +202,18 @@ public class PhotoMoviePresenter {
         } finally {
             FileUtils.deleteAllInDir(tmp);
         }
+    }
+
+    /** The photo scaled whole into w x h and centred on black, as the -vf pads. */
+    private static Bitmap fit(Bitmap bm, int w, int h) {
+        Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        float k = Math.min((float) w / bm.getWidth(), (float) h / bm.getHeight());
+        Canvas canvas = new Canvas(out);
+        canvas.drawColor(Color.BLACK);
+        canvas.translate((w - bm.getWidth() * k) / 2, (h - bm.getHeight() * k) / 2);
+        canvas.scale(k, k);
+        canvas.drawBitmap(bm, 0, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
+        return out;
     }
 
     /** android.resource://pkg/id (a raw resource) or any uri the ContentResolver opens. */

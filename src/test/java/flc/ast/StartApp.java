@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -23,9 +24,10 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app under Robolectric and writes what the first screen shows to
  * target/screens/home.png: mvn test -Dtest=StartApp. With -Dactivity=flc.ast.activity.BgActivity
  * and -Dpath=/some/file another screen is started instead: its static videoPath, if it has one,
- * and the "path" extra are set to the file, as its callers do.
+ * and the "path" extra are set to the file, as its callers do. The screen is a phone's.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test

@@ -42,6 +42,7 @@ import flc.ast.HomeActivity;
 import flc.ast.adapter.PhotoAdapter;
 import flc.ast.databinding.ActivityMusicAlbumBinding;
 
+import static flc.ast.TestSupport.assertSize;
 import static flc.ast.TestSupport.click;
 import static flc.ast.TestSupport.duration;
 import static flc.ast.TestSupport.idle;
@@ -71,7 +72,7 @@ public class MusicAlbumActivityTest {
     public void setUp() throws Exception {
         FakeMediaStore.register(tmp.newFolder("media"));
         a = FakeMediaStore.add("images", photo(tmp.getRoot(), "a.jpg", 320, 240));
-        b = FakeMediaStore.add("images", photo(tmp.getRoot(), "b.jpg", 320, 240));
+        b = FakeMediaStore.add("images", photo(tmp.getRoot(), "b.jpg", 240, 320));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO);
     }
@@ -192,6 +193,19 @@ public class MusicAlbumActivityTest {
             String[] v = line.trim().split(",");
             assertTrue("gray photos: " + line, Integer.parseInt(v[1]) - Integer.parseInt(v[0]) > 100 && Integer.parseInt(v[2]) < 8);
         }
+        // the movie has the first photo's size: b fills it for 2 s, then a shows with black bars above and below
+        assertSize(out, 240, 320);
+        int[] frames = new int[2];
+        for (String line : run("ffprobe", "-v", "error", "-f", "lavfi", "movie=" + out + ",crop=iw:ih/8:0:0,signalstats",
+                "-show_entries", "frame=pts_time:frame_tags=lavfi.signalstats.YMAX", "-of", "csv=p=0").split("\n")) {
+            String[] v = line.trim().split(",");
+            double t = Double.parseDouble(v[0]);
+            if (Math.abs(t - 2) > 0.1) {
+                assertEquals("top of the frame at " + t + " s", t < 2, Integer.parseInt(v[1]) > 60);
+                frames[t < 2 ? 0 : 1]++;
+            }
+        }
+        assertTrue(Arrays.toString(frames), frames[0] > 40 && frames[1] > 40);
         next(act, HomeActivity.class);
     }
 
