@@ -207,12 +207,9 @@ public class PhotoMoviePresenter {
     /** The photo scaled whole into w x h and centred on black, as the -vf pads. */
     private static Bitmap fit(Bitmap bm, int w, int h) {
         Bitmap out = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        float k = Math.min((float) w / bm.getWidth(), (float) h / bm.getHeight());
         Canvas canvas = new Canvas(out);
         canvas.drawColor(Color.BLACK);
-        canvas.translate((w - bm.getWidth() * k) / 2, (h - bm.getHeight() * k) / 2);
-        canvas.scale(k, k);
-        canvas.drawBitmap(bm, 0, 0, new Paint(Paint.FILTER_BITMAP_FLAG));
+        GLMovieRenderer.drawFit(canvas, bm, w, h, new Paint(Paint.FILTER_BITMAP_FLAG));
         return out;
     }
 

@@ -21,7 +21,6 @@ public class GLMovieRenderer {
 
     private final GLTextureView view;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
-    private final RectF dst = new RectF();
     /** Filtered copies of the photos, made when first drawn. */
     private final Map<Bitmap, Bitmap> filtered = new HashMap<>();
     private IMovieFilter filter;
@@ -110,12 +109,16 @@ public class GLMovieRenderer {
         return filter == null ? src : filtered.computeIfAbsent(src, filter::apply);
     }
 
-    /** Draws bm centred, as large as fits in w x h. */
+    /** drawFit with the renderer's paint at alpha. */
     private void drawFit(Canvas canvas, Bitmap bm, int w, int h, int alpha) {
+        paint.setAlpha(alpha);
+        drawFit(canvas, bm, w, h, paint);
+    }
+
+    /** Draws bm centred, as large as fits in w x h. */
+    public static void drawFit(Canvas canvas, Bitmap bm, int w, int h, Paint paint) {
         float s = Math.min((float) w / bm.getWidth(), (float) h / bm.getHeight());
         float bw = bm.getWidth() * s, bh = bm.getHeight() * s;
-        dst.set((w - bw) / 2, (h - bh) / 2, (w + bw) / 2, (h + bh) / 2);
-        paint.setAlpha(alpha);
-        canvas.drawBitmap(bm, null, dst, paint);
+        canvas.drawBitmap(bm, null, new RectF((w - bw) / 2, (h - bh) / 2, (w + bw) / 2, (h + bh) / 2), paint);
     }
 }
