@@ -1,14 +1,18 @@
 package flc.ast;
 
 import android.media.MediaMetadataRetriever;
+import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -108,6 +112,20 @@ public final class TestSupport {
             }
         };
         shadowOf(view).getOnPreparedListener().onPrepared(player);
+    }
+
+    /** The bar counts seconds: dropping it at 1 plays from 1000 ms. */
+    public static void seeks(SeekBar bar, VideoView view) {
+        bar.setProgress(1);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(1000, view.getCurrentPosition());
+    }
+
+    /** Opened with no video (its static path empty), the screen's play button, stop and exit do nothing. */
+    public static void opensEmpty(Class<? extends Activity> screen) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(screen).setup();
+        click(c.get().findViewById(czqf.jljj.jsnab.R.id.ivVideoPlay));
+        c.pause().stop().destroy();
     }
 
     /** Taps a view a second after the last tap, so that no fast-click guard drops it. */

@@ -55,7 +55,8 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
     private List<MyAlbumBean> listShow = new ArrayList<>();
     private boolean isEdit = false;
     /**
-     * Paths queued for deletion. Edit-mode taps or "clear" fill it, and cancelMore empties it.
+     * Paths queued for deletion. Edit-mode taps or "clear" fill it; entering multi-select and
+     * cancelMore empty it.
      */
     private List<String> listPath = new ArrayList<>();
     private AlbumAdapter albumAdapter;
@@ -114,6 +115,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
             case R.id.tvDialogEditMore:
                 // Switch to multi-select mode
                 isEdit = true;
+                listPath.clear();
                 mDataBinding.ivAlbumEdit.setVisibility(View.GONE);
                 mDataBinding.ivAlbumAdd.setVisibility(View.GONE);
                 mDataBinding.llAlbumCancel.setVisibility(View.VISIBLE);

@@ -187,7 +187,7 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.j.seekTo(seekBar.getProgress());
+                mDataBinding.j.seekTo(seekBar.getProgress() * 1000);
             }
         });
         mDataBinding.j.setVideoPath(videoPath);
@@ -214,39 +214,27 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
         int right = mDataBinding.j.getRight() - mDataBinding.j.getWidth();
         int top = mDataBinding.j.getTop();
         int bottom = mDataBinding.j.getBottom() - mDataBinding.j.getHeight();
-        // Position indexes the list built in initData. Position 0 matches no case and keeps j's
-        // own offsets as margins. Positions 1 to 5 use fixed margins.
-        switch (position) {
-            case 1:
-                top = bottom = 100;
-                left = right = 50;
-                break;
-            case 2:
-                top = bottom = 120;
-                left = right = 50;
-                break;
-            case 3:
-                top = bottom = 150;
-                left = right = 50;
-                break;
-            case 4:
-                top = bottom = 80;
-                left = right = 50;
-                break;
-            case 5:
-                top = bottom = 60;
-                left = right = 50;
-                break;
+        // Position indexes the list built in initData. Position 0 (ratio -1) keeps j's own offsets
+        // as margins. Positions 1 to 5 frame the largest centred part of the video with the item's
+        // width/height ratio, as fractions of the video that getCropValueInfo scales back.
+        float ratio = cropAdapter.getItem(position).ratio;
+        if (ratio > 0) {
+            float w = Math.min(1, mVideoOriHeight * ratio / mVideoOriWidth);
+            float h = Math.min(1, mVideoOriWidth / ratio / mVideoOriHeight);
+            left = right = (int) (mDataBinding.a.getWidth() * (1 - w) / 2);
+            top = bottom = (int) (mDataBinding.a.getHeight() * (1 - h) / 2);
         }
 
         mDataBinding.a.setMargin(left, top, right, bottom);
     }
 
     private void startTime() {
+        if (mHandler == null) return;
         mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
+        if (mHandler == null) return;
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 

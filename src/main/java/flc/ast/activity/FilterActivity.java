@@ -108,7 +108,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
      * 设置视频播放器
      */
     private void setPlayer() {
-        // mHandler is created only here, and startTime and stopTime rely on it.
+        // mHandler is created only here; without it startTime and stopTime do nothing.
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         mDataBinding.tvCurrentTime.setText("00:00");
@@ -127,7 +127,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.videoView.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
             }
         });
 
@@ -156,6 +156,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
      * 启动计时器
      */
     final void startTime() {
+        if (mHandler == null) return;
         mHandler.post(mTaskUpdateTime);
     }
 
@@ -163,6 +164,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
      * 关闭计时器
      */
     private void stopTime() {
+        if (mHandler == null) return;
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 

@@ -226,7 +226,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.videoView.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
             }
         });
 
@@ -267,10 +267,12 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
     };
 
     private void startTime() {
+        if (mHandler == null) return;
         mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
+        if (mHandler == null) return;
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 

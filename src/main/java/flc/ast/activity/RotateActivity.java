@@ -90,7 +90,7 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
                 }
                 break;
             case R.id.rlRotateLeft90:
-                // Left and right exclude each other: both markers are hidden before one is shown,
+                // Left and right exclude each other: all markers are hidden before one is shown,
                 // and picking either clears the flip.
                 clearView();
                 mDataBinding.left90SelView.setVisibility(View.VISIBLE);
@@ -124,6 +124,7 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
     private void clearView() {
         mDataBinding.left90SelView.setVisibility(View.GONE);
         mDataBinding.right90SelView.setVisibility(View.GONE);
+        mDataBinding.hor180SelView.setVisibility(View.GONE);
     }
 
     private void startRotate(int rotate, boolean isHor) {
@@ -204,7 +205,7 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.videoView.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
             }
         });
         mDataBinding.videoView.setVideoPath(videoPath);
@@ -228,10 +229,12 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
     }
 
     private void startTime() {
+        if (mHandler == null) return;
         mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
+        if (mHandler == null) return;
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 

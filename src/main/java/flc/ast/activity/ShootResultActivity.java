@@ -96,7 +96,7 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.videoView.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
             }
         });
 
@@ -122,10 +122,12 @@ public class ShootResultActivity extends BaseAc<ActivityShootResultBinding> {
     }
 
     private void startTime() {
+        if (mHandler == null) return;
         mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
+        if (mHandler == null) return;
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 

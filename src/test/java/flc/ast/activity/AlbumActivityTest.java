@@ -128,6 +128,16 @@ public class AlbumActivityTest {
         assertEquals(kept, adapter.getItem(0).getPath());
         assertEquals(1, albumFiles("/myPublicAlbum").size());
 
+        // a clear that is cancelled leaves nothing selected for a later delete
+        click(b.ivAlbumEdit);
+        tapDialog(R.id.tvDialogEditClear);
+        tapDialog(R.id.ivDialogDeleteCancel);
+        click(b.ivAlbumEdit);
+        tapDialog(R.id.tvDialogEditMore);
+        click(b.rlAlbumDelete);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        click(b.llAlbumCancel);
+
         click(b.ivAlbumEdit);
         tapDialog(R.id.tvDialogEditClear);
         assertEquals(activity.getString(R.string.dialog_text2), text.getText().toString());

@@ -12,7 +12,9 @@ import flc.ast.databinding.ActivityBgBinding;
 import static flc.ast.TestSupport.assertSize;
 import static flc.ast.TestSupport.click;
 import static flc.ast.TestSupport.latestToast;
+import static flc.ast.TestSupport.opensEmpty;
 import static flc.ast.TestSupport.prepared;
+import static flc.ast.TestSupport.seeks;
 import static flc.ast.TestSupport.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,9 +29,12 @@ public class BgActivityTest extends VideoJobs {
     @Test
     public void colourFramesTheVideoAtItsSizeAndSavingNeedsARender() throws Exception {
         File in = video(tmp.getRoot(), "in.mp4", 320, 240, 1);
+        BgActivity.videoPath = "";
+        opensEmpty(BgActivity.class);
         BgActivity.videoPath = in.getAbsolutePath();
         BgActivity activity = Robolectric.buildActivity(BgActivity.class).setup().get();
         ActivityBgBinding b = activity.mDataBinding;
+        seeks(b.sbBgProgress, b.videoView);
         prepared(b.videoView, in);
 
         click(b.tvBgSave);

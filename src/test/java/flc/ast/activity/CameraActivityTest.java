@@ -35,6 +35,8 @@ public class CameraActivityTest {
     @Test
     public void shotClipIsPlayedAndSavedToEachPlaceThenHome() throws Exception {
         FakeMediaStore.register(tmp.newFolder("media"));
+        ShootResultActivity.videoPath = "";
+        opensEmpty(ShootResultActivity.class);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home.findViewById(R.id.ivShootImport));
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, next(home, "camera")).setup().get();
@@ -54,6 +56,7 @@ public class CameraActivityTest {
             assertTrue(b.videoView.isPlaying());
             assertEquals("00:02", b.tvTotalTime.getText().toString());
             assertEquals(2, b.sbVideo.getMax());
+            seeks(b.sbVideo, b.videoView);
             click(b.ivVideoPlay);
             assertFalse(b.videoView.isPlaying());
             click(shoot.findViewById(button));

@@ -12,7 +12,9 @@ import flc.ast.databinding.ActivityCropBinding;
 
 import static flc.ast.TestSupport.assertSize;
 import static flc.ast.TestSupport.duration;
+import static flc.ast.TestSupport.opensEmpty;
 import static flc.ast.TestSupport.prepared;
+import static flc.ast.TestSupport.seeks;
 import static flc.ast.TestSupport.size;
 import static flc.ast.TestSupport.video;
 import static org.junit.Assert.assertEquals;
@@ -22,18 +24,21 @@ public class CropActivityTest extends VideoJobs {
     @Test
     public void cropsToTheFramePickedAndDraggedAndSaves() throws Exception {
         File in = video(tmp.getRoot(), "in.mp4", 320, 240, 1);
+        CropActivity.videoPath = "";
+        opensEmpty(CropActivity.class);
         CropActivity.videoPath = in.getAbsolutePath();
         CropActivity activity = Robolectric.buildActivity(CropActivity.class).setup().get();
         ActivityCropBinding b = activity.mDataBinding;
+        seeks(b.f, b.j);
         prepared(b.j, in);
 
-        // 1:1 puts the frame 50 px in from the sides and 100 px from top and bottom
+        // 1:1 frames the largest centred square of the video
         tap(b.e, 1);
         float w = b.a.getRectWidth(), h = b.a.getRectHeight();
         File framed = render(b.c, () -> CropActivity.videoPath, in.getAbsolutePath());
         int[] size = size(framed);
-        assertEquals(320 * (w - 100) / w, size[0], 2);
-        assertEquals(240 * (h - 200) / h, size[1], 2);
+        assertEquals(240, size[0], 2);
+        assertEquals(240, size[1], 2);
         prepared(b.j, framed);
         // then the user drags the frame's top-left corner to the middle of the view
         tap(b.e, 0);

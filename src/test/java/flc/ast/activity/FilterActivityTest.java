@@ -9,6 +9,8 @@ import flc.ast.databinding.ActivityFilterBinding;
 
 import static flc.ast.TestSupport.assertSize;
 import static flc.ast.TestSupport.duration;
+import static flc.ast.TestSupport.opensEmpty;
+import static flc.ast.TestSupport.seeks;
 import static flc.ast.TestSupport.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,9 +30,12 @@ public class FilterActivityTest extends VideoJobs {
     public void greyFilterThenOriginalBothFromTheSourceAndSave() throws Exception {
         File in = video(tmp.getRoot(), "in.mp4", 320, 240, 1);
         String src = in.getAbsolutePath();
+        FilterActivity.videoPath = "";
+        opensEmpty(FilterActivity.class);
         FilterActivity.videoPath = src;
         FilterActivity activity = Robolectric.buildActivity(FilterActivity.class).setup().get();
         ActivityFilterBinding b = activity.mDataBinding;
+        seeks(b.sbVideoProgress, b.videoView);
         assertTrue(colour(in) > 100);
 
         tap(b.rvFilterList, 1);

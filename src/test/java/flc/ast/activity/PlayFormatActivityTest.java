@@ -26,9 +26,11 @@ import flc.ast.databinding.ActivityPlayFormatBinding;
 import static flc.ast.TestSupport.assertSize;
 import static flc.ast.TestSupport.click;
 import static flc.ast.TestSupport.latestToast;
+import static flc.ast.TestSupport.opensEmpty;
 import static flc.ast.TestSupport.prepared;
 import static flc.ast.TestSupport.register;
 import static flc.ast.TestSupport.run;
+import static flc.ast.TestSupport.seeks;
 import static flc.ast.TestSupport.video;
 import static flc.ast.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -70,6 +72,8 @@ public class PlayFormatActivityTest extends VideoJobs {
         ShadowMediaMetadataRetriever.addMetadata(picked.getPath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "" + source);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
 
+        PlayFormatActivity.videoPath = "";
+        opensEmpty(PlayFormatActivity.class);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(home.findViewById(R.id.ivPlayFormat));
         SelVideoActivity sel = Robolectric.buildActivity(SelVideoActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -79,6 +83,7 @@ public class PlayFormatActivityTest extends VideoJobs {
         PlayFormatActivity activity = Robolectric.buildActivity(PlayFormatActivity.class, shadowOf(sel).getNextStartedActivity()).setup().get();
         ActivityPlayFormatBinding b = activity.mDataBinding;
         prepared(b.videoView, picked);
+        seeks(b.sbVideoProgress, b.videoView);
 
         Dialog rename = open(b.tvFormatFileName);
         ((EditText) rename.findViewById(R.id.etDialogFormatRenameText)).setText("clip2");

@@ -11,6 +11,8 @@ import flc.ast.databinding.ActivityRotateBinding;
 
 import static flc.ast.TestSupport.assertSize;
 import static flc.ast.TestSupport.click;
+import static flc.ast.TestSupport.opensEmpty;
+import static flc.ast.TestSupport.seeks;
 import static org.junit.Assert.assertEquals;
 
 public class RotateActivityTest extends VideoJobs {
@@ -31,14 +33,18 @@ public class RotateActivityTest extends VideoJobs {
     @Test
     public void turnsAndFlipsEachResultAndSaves() throws Exception {
         File in = clip("w=160:h=120");
+        RotateActivity.videoPath = "";
+        opensEmpty(RotateActivity.class);
         RotateActivity.videoPath = in.getAbsolutePath();
         RotateActivity activity = Robolectric.buildActivity(RotateActivity.class).setup().get();
         ActivityRotateBinding b = activity.mDataBinding;
+        seeks(b.seekBar, b.videoView);
 
         click(b.rotateStartImage);
         assertEquals(in.getAbsolutePath(), RotateActivity.videoPath);
         assertEquals("TR", turn(b, b.hor180Layout, 320, 240));
         assertEquals("TL", turn(b, b.left90Layout, 240, 320));
+        assertEquals(View.GONE, b.hor180SelView.getVisibility());
         assertEquals("BR", turn(b, b.hor180Layout, 320, 240));
         assertEquals("BL", turn(b, b.right90Layout, 240, 320));
         saves(activity, b.saveText, new File(RotateActivity.videoPath));

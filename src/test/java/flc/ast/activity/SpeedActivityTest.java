@@ -20,6 +20,8 @@ import flc.ast.databinding.ActivitySpeedBinding;
 import static flc.ast.TestSupport.click;
 import static flc.ast.TestSupport.duration;
 import static flc.ast.TestSupport.latestToast;
+import static flc.ast.TestSupport.opensEmpty;
+import static flc.ast.TestSupport.seeks;
 import static flc.ast.TestSupport.video;
 import static flc.ast.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -39,9 +41,12 @@ public class SpeedActivityTest {
     @Test
     public void doubleSpeedHalvesTheVideoAndSavesIt() throws Exception {
         File in = video(tmp.getRoot(), "in.mp4", 320, 240, 2);
+        SpeedActivity.videoPath = "";
+        opensEmpty(SpeedActivity.class);
         SpeedActivity.videoPath = in.getAbsolutePath();
         SpeedActivity activity = Robolectric.buildActivity(SpeedActivity.class).setup().get();
         ActivitySpeedBinding binding = activity.mDataBinding;
+        seeks(binding.sbVideo, binding.videoView);
 
         binding.sbSpeed.setProgress(15);
         shadowOf(binding.sbSpeed).getOnSeekBarChangeListener().onStopTrackingTouch(binding.sbSpeed);

@@ -11,6 +11,8 @@ import flc.ast.databinding.ActivityUpendBinding;
 import static flc.ast.TestSupport.click;
 import static flc.ast.TestSupport.duration;
 import static flc.ast.TestSupport.latestToast;
+import static flc.ast.TestSupport.opensEmpty;
+import static flc.ast.TestSupport.seeks;
 import static flc.ast.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -28,9 +30,12 @@ public class UpendActivityTest extends VideoJobs {
     public void reverseUndoReverseAgainAndSave() throws Exception {
         File in = clip("enable='lt(t,0.5)'");
         String src = in.getAbsolutePath();
+        UpendActivity.videoPath = "";
+        opensEmpty(UpendActivity.class);
         UpendActivity.videoPath = src;
         UpendActivity activity = Robolectric.buildActivity(UpendActivity.class).setup().get();
         ActivityUpendBinding b = activity.mDataBinding;
+        seeks(b.videoSeekBar, b.videoView);
         assertEquals(255, rgb(frame(in, 0), 320, 160, 120)[0], 40);
 
         click(b.modeLayout);
