@@ -98,7 +98,7 @@ public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
             if (bytes != null && bytes.length != 0) {
                 bitmap2 = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             }
-            IdPreviewActivity.start(mContext, false, bitmap2);
+            IdPreviewActivity.start(mContext, false, bitmap2, size);
         }
     }
 

@@ -24,6 +24,7 @@ import stark.common.basic.utils.IntentUtil;
 public class IdPreviewActivity extends BaseAc<ActivityIdPreviewBinding> {
 
     private boolean mHasIdType;
+    private int mQuality;
     private static Bitmap sPhotoBitmap;
 
     @Override
@@ -34,6 +35,7 @@ public class IdPreviewActivity extends BaseAc<ActivityIdPreviewBinding> {
     @Override
     public void initView() {
         mHasIdType = getIntent().getBooleanExtra("type", false);
+        mQuality = getIntent().getIntExtra("quality", 100);
         mDataBinding.tvTitle.setOnClickListener(this);
         mDataBinding.ivRestart.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
@@ -64,11 +66,12 @@ public class IdPreviewActivity extends BaseAc<ActivityIdPreviewBinding> {
             String fileFormat = "JPG";
             String fileName = "" + System.currentTimeMillis() + "." + fileFormat;
             if (mHasIdType) {
-                ImageUtils.save(sPhotoBitmap, FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/idFolder/" + fileName), Bitmap.CompressFormat.JPEG, 100, false);
+                ImageUtils.save(sPhotoBitmap, FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/idFolder/" + fileName), Bitmap.CompressFormat.JPEG, mQuality, false);
             } else {
-                ImageUtils.save(sPhotoBitmap, FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/otherFolder/" + fileName), Bitmap.CompressFormat.JPEG, 100, false);
+                ImageUtils.save(sPhotoBitmap, FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/otherFolder/" + fileName), Bitmap.CompressFormat.JPEG, mQuality, false);
             }
-            ImageUtils.save2Album(sPhotoBitmap, Bitmap.CompressFormat.PNG);
+            // A screen that gave a quality gets the same JPEG in the album.
+            ImageUtils.save2Album(sPhotoBitmap, getIntent().hasExtra("quality") ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, mQuality);
             ToastUtils.showShort(R.string.save_success_hint);
             onBackPressed();
             // Close the editing screens still left in the stack
@@ -121,6 +124,15 @@ public class IdPreviewActivity extends BaseAc<ActivityIdPreviewBinding> {
         Intent intent = IntentUtil.getIntent(context, IdPreviewActivity.class);
         sPhotoBitmap = photoBitmap;
         intent.putExtra("type", hasIdType);
+        context.startActivity(intent);
+    }
+
+    /** For the compress screens: the picture is saved as a JPEG of this quality, the size they chose. */
+    public static void start(Context context, boolean hasIdType, Bitmap photoBitmap, int quality) {
+        Intent intent = IntentUtil.getIntent(context, IdPreviewActivity.class);
+        sPhotoBitmap = photoBitmap;
+        intent.putExtra("type", hasIdType);
+        intent.putExtra("quality", quality);
         context.startActivity(intent);
     }
 

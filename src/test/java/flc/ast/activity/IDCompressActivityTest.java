@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -7,10 +8,12 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
+import flc.ast.FakeMediaStore;
 import flc.ast.databinding.ActivityIdcompressBinding;
 
 import static flc.ast.TestSupport.click;
@@ -28,9 +31,18 @@ public class IDCompressActivityTest extends PhotoTest {
         assertEquals(ConvertUtils.byte2FitMemorySize((long) (p.length() * 0.4f), 2), b.tvCompressSize.getText().toString());
 
         click(b.ivSave);
+        Intent shown = peek();
         Bitmap out = preview(), src = BitmapFactory.decodeFile(p.getPath());
         assertEquals(0, diff(jpeg(src, 30), out));
         assertTrue(diff(jpeg(src, 90), out) > 0);
+
+        // the preview saves that picture at quality 30 too, in its folder and in the album
+        ByteArrayOutputStream q30 = new ByteArrayOutputStream();
+        out.compress(Bitmap.CompressFormat.JPEG, 30, q30);
+        FakeMediaStore.register(new File(tmp.getRoot(), "media"));
+        click(Robolectric.buildActivity(IdPreviewActivity.class, shown).setup().get().mDataBinding.ivSave);
+        assertEquals(q30.size(), new File(app().getFilesDir(), "otherFolder").listFiles()[0].length());
+        assertEquals(q30.size(), FakeMediaStore.files("images").get(0).length());
     }
 
     static Bitmap jpeg(Bitmap b, int quality) {
