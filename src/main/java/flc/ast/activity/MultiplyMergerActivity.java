@@ -83,7 +83,7 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
     /**
      * Blocks until Glide returns a bitmap, so this must run off the main thread; it is called only
      * from doBackground. The fallback decodes the whole file and scales it to exactly w by h,
-     * ignoring aspect ratio.
+     * ignoring aspect ratio; a file it cannot decode gives null, an empty piece.
      */
     private Bitmap getScaleBitmap(String filePath, int w, int h) {
         try {
@@ -96,7 +96,9 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
 
         // 压缩Bitmap到对应尺寸.
         Bitmap result = BitmapFactory.decodeFile(filePath);
-        result = Bitmap.createScaledBitmap(result, w, h, true);
+        if (result != null) {
+            result = Bitmap.createScaledBitmap(result, w, h, true);
+        }
         return result;
     }
 

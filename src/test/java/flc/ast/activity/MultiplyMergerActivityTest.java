@@ -13,7 +13,10 @@ import com.stark.jigsaw.puzzle.PuzzleView;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -58,6 +61,19 @@ public class MultiplyMergerActivityTest extends PhotoTest {
         MultiplyMergerActivity a = open(new ArrayList<>(Collections.nCopies(10, p)));
         assertEquals(9, ((PuzzleLayout) ReflectionHelpers.getField(a.mDataBinding.puzzleView, "mLayout")).getAreaCount());
         for (PuzzleLayout l : layouts(a.mDataBinding.rvLayout)) assertEquals(9, l.getAreaCount());
+    }
+
+    @Test
+    public void anUnreadableFileLeavesItsPieceEmpty() throws Exception {
+        File bad = tmp.newFile("bad.jpg");
+        Files.write(bad.toPath(), "not a photo".getBytes());
+        ArrayList<String> paths = new ArrayList<>(Arrays.asList(photo("p.jpg", 64, 48).getPath(), bad.getPath()));
+        MultiplyMergerActivity.start(app(), MultiplyMergerActivity.class, paths);
+        PuzzleView v = next(MultiplyMergerActivity.class).mDataBinding.puzzleView;
+        List<Bitmap> pieces = ReflectionHelpers.getField(v, "mPieces");
+        waitFor("the pieces", () -> pieces.size() == 2, 20000);
+        assertNotNull(pieces.get(0));
+        assertNull(pieces.get(1));
     }
 
     static MultiplyMergerActivity open(ArrayList<String> paths) {
