@@ -146,7 +146,10 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                setDefSettings();
+                // Not after onDestroy, which releases the presenter.
+                if (mMoviePresenter != null) {
+                    setDefSettings();
+                }
             }
         }, 1000);
     }

@@ -229,6 +229,14 @@ public class MusicAlbumActivityTest {
     }
 
     @Test
+    public void leavingWithinTheFirstSecondIsSafe() {
+        MusicAlbumActivity.listPath = Arrays.asList(a.getPath());
+        MusicAlbumActivity.kind = 3;
+        Robolectric.buildActivity(MusicAlbumActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
     public void pickerNeedsAPhotoAndShowsEmptyWithoutAccess() {
         SelPictureActivity sel = Robolectric.buildActivity(SelPictureActivity.class).setup().get();
         RecyclerView rv = sel.mDataBinding.rvSelPictureList;
