@@ -65,13 +65,17 @@ public class IdPreviewActivity extends BaseAc<ActivityIdPreviewBinding> {
         } else if (id == R.id.ivSave) {
             String fileFormat = "JPG";
             String fileName = "" + System.currentTimeMillis() + "." + fileFormat;
+            boolean saved;
             if (mHasIdType) {
-                ImageUtils.save(sPhotoBitmap, FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/idFolder/" + fileName), Bitmap.CompressFormat.JPEG, mQuality, false);
+                saved = ImageUtils.save(sPhotoBitmap, FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/idFolder/" + fileName), Bitmap.CompressFormat.JPEG, mQuality, false);
             } else {
-                ImageUtils.save(sPhotoBitmap, FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/otherFolder/" + fileName), Bitmap.CompressFormat.JPEG, mQuality, false);
+                saved = ImageUtils.save(sPhotoBitmap, FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/otherFolder/" + fileName), Bitmap.CompressFormat.JPEG, mQuality, false);
             }
             // A screen that gave a quality gets the same JPEG in the album.
-            ImageUtils.save2Album(sPhotoBitmap, getIntent().hasExtra("quality") ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, mQuality);
+            if (!saved || ImageUtils.save2Album(sPhotoBitmap, getIntent().hasExtra("quality") ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, mQuality) == null) {
+                ToastUtils.showShort(R.string.save_failure);
+                return;
+            }
             ToastUtils.showShort(R.string.save_success_hint);
             onBackPressed();
             // Close the editing screens still left in the stack
