@@ -385,15 +385,16 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                 break;
         }
         // For kind 3: THAW is applied and transition row 3 is marked. For kind 7: music3 is
-        // loaded, transition row 0 and music row 2 (the music3 row) are marked.
+        // loaded, transition row 1 (the default horizontal) and music row 2 (the music3 row) are
+        // marked.
         if (kind <= 4) {
             mMoviePresenter.e(tran);
             oldTranPos = kind;
             tranAdapter.getItem(oldTranPos).c = true;
         } else {
             setMusic(music);
-            oldTranPos = 0;
-            tranAdapter.getItem(0).c = true;
+            oldTranPos = 1;
+            tranAdapter.getItem(1).c = true;
             // Subtracting 5 maps kinds 5 to 10 onto music rows 0 to 5. Kind 6 lands on row 1,
             // which holds music1, the default.
             oldMusicPos = kind - 5;

@@ -151,7 +151,7 @@ public class MusicAlbumActivityTest {
         Bitmap shown = Bitmap.createBitmap(mb.a.getWidth(), mb.a.getHeight(), Bitmap.Config.ARGB_8888);
         mb.a.draw(new Canvas(shown));
         assertNotEquals(Color.BLACK, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
-        assertTrue(tran.getItem(0).c);
+        assertTrue(tran.getItem(1).c);
         assertTrue(music.getItem(2).c);
         assertEquals(R.raw.music3, music.getItem(2).b);
         waitFor("the music", () -> p.f != null && p.f.toString().endsWith("/" + R.raw.music3), 5000);
@@ -161,7 +161,7 @@ public class MusicAlbumActivityTest {
         assertEquals(View.GONE, mb.j.getVisibility());
         assertEquals(View.GONE, mb.k.getVisibility());
         itemClick(mb.l, 4);
-        assertFalse(tran.getItem(0).c);
+        assertFalse(tran.getItem(1).c);
         assertTrue(tran.getItem(4).c);
         assertSame(PhotoMovieType.WINDOW, p.g);
 
