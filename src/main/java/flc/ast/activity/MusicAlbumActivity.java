@@ -262,7 +262,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         mMoviePresenter.c(new PhotoMoviePresenter.c() {
             @Override
             public void onStart() {
-                getString(R.string.music_tip1);
+                showDialog(getString(R.string.music_tip1));
             }
 
             @Override
