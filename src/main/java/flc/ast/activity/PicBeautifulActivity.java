@@ -126,9 +126,10 @@ public class PicBeautifulActivity extends BaseAc<ActivityPicBeautifulBinding> {
             public void onResult(boolean succ, String msg, @Nullable Object obj) {
                 Bitmap newBmp = (Bitmap) obj;
                 dismissDialog();
-                ToastUtils.showShort(R.string.change_success_hint);
-                // The displayed image and the flag change only when a bitmap came back.
+                // The success tip, the displayed image and the flag change only when a bitmap
+                // came back.
                 if (newBmp != null) {
+                    ToastUtils.showShort(R.string.change_success_hint);
                     mSpecialEffectBmp = newBmp;
                     mDataBinding.ivImage.setImageBitmap(newBmp);
                     hasOpenSpecialEffect = true;
