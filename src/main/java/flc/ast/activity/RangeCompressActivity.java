@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -18,7 +17,6 @@ import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityRangeCompressBinding;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Random;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
@@ -75,24 +73,9 @@ public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> 
                 ToastUtils.showShort(getString(R.string.max_min_hint));
                 return;
             }
-            // Only the digits before the first ".", "K", "B" or "M" are taken and the unit is
-            // dropped. "2.5MB" gives 2 and "900KB" gives 900.
-            String photoSize = FileUtils.getSize(mPhotoPath);
-            int size = 0;
-            if (photoSize.contains(".")) {
-                int index = photoSize.indexOf(".");
-                size = Integer.valueOf(photoSize.substring(0, index));
-            } else if (photoSize.contains("K")) {
-                int index = photoSize.indexOf("K");
-                size = Integer.valueOf(photoSize.substring(0, index));
-            } else if (photoSize.contains("B")) {
-                int index = photoSize.indexOf("B");
-                size = Integer.valueOf(photoSize.substring(0, index));
-            } else if (photoSize.contains("M")) {
-                int index = photoSize.indexOf("M");
-                size = Integer.valueOf(photoSize.substring(0, index));
-            }
-            // Both bounds must be no larger than that parsed number.
+            // The photo's size in KB, the unit of both bounds.
+            int size = (int) (FileUtils.getLength(mPhotoPath) / 1024);
+            // Both bounds must be no larger than that size.
             if (min > size || max > size) {
                 ToastUtils.showShort(R.string.min_hint);
                 return;
@@ -100,23 +83,31 @@ public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> 
 
             Bitmap bitmap = ImageUtils.getBitmap(mPhotoPath);
             Bitmap photoBitmap = null;
-            Random random = new Random();
-            // nextInt(5) yields 0 to 4. BitmapFactory treats values below 1 as 1 and rounds others
-            // down to a power of two, so 3 decodes like 2.
-            int sampleSize = random.nextInt(5);
             if (bitmap != null && bitmap.getWidth() != 0 && bitmap.getHeight() != 0) {
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inSampleSize = sampleSize;
-                //压缩
-                ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                // The decode options only apply to decoding, so the bitmap is first encoded to
-                // JPEG bytes at quality 100.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-                byte[] bytes = baos.toByteArray();
-                photoBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+                // Halving search for the largest scale whose JPEG at quality 100, as the preview
+                // saves it, is at most max KB; that picture is taken if it is at least min KB.
+                float low = 0, high = 1;
+                for (int i = 0; i < 10 && low < 1; i++) {
+                    float scale = i == 0 ? 1 : (low + high) / 2;
+                    Bitmap scaled = ImageUtils.scale(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                            Math.max(1, Math.round(bitmap.getHeight() * scale)));
+                    //压缩
+                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                    scaled.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                    if (baos.size() / 1024 > max) {
+                        high = scale;
+                    } else {
+                        low = scale;
+                        photoBitmap = baos.size() / 1024 >= min ? scaled : photoBitmap;
+                    }
+                }
+                if (photoBitmap == null) {
+                    ToastUtils.showShort(R.string.min_hint);
+                    return;
+                }
             }
             // photoBitmap stays null when the file could not be read as a bitmap.
-            IdPreviewActivity.start(mContext, true, photoBitmap);
+            IdPreviewActivity.start(mContext, true, photoBitmap, 100);
         }
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import org.junit.Test;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 import czqf.jljj.jsnab.R;
@@ -11,6 +12,7 @@ import flc.ast.databinding.ActivityRangeCompressBinding;
 
 import static flc.ast.TestSupport.click;
 import static flc.ast.TestSupport.latestToast;
+import static flc.ast.TestSupport.run;
 import static org.junit.Assert.*;
 
 public class RangeCompressActivityTest extends PhotoTest {
@@ -37,8 +39,29 @@ public class RangeCompressActivityTest extends PhotoTest {
         assertTrue(peek().getBooleanExtra("type", false));
         Bitmap out = preview();
         assertNull(nextIntent());
-        // a random sample size of 1 to 4 (0 counts as 1)
-        assertTrue(out.getWidth() >= 80 && out.getWidth() <= 320);
+        assertKb(out, 1, kb);
+    }
+
+    @Test
+    public void aPhotoOfMegabytesIsScaledIntoARangeInKilobytes() {
+        File p = new File(tmp.getRoot(), "big.jpg");
+        run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "color=gray:s=1600x1200", "-vf", "noise=alls=80:allf=t",
+                "-frames:v", "1", "-q:v", "1", p.getPath());
+        assertTrue(p.length() > 1024 * 1024);
+        RangeCompressActivity.start(app(), p.getPath());
+        ActivityRangeCompressBinding b = next(RangeCompressActivity.class).mDataBinding;
+        b.etMax.setText("400");
+        b.etMin.setText("300");
+        click(b.ivSave);
+        assertEquals(100, peek().getIntExtra("quality", 0));
+        assertKb(preview(), 300, 400);
+    }
+
+    /** The picture's JPEG at quality 100, as the preview saves it, is min to max KB; its shape is the photo's. */
+    static void assertKb(Bitmap out, int min, int max) {
+        ByteArrayOutputStream o = new ByteArrayOutputStream();
+        out.compress(Bitmap.CompressFormat.JPEG, 100, o);
+        assertTrue(o.size() / 1024 + " KB", o.size() / 1024 >= min && o.size() / 1024 <= max);
         assertEquals(out.getWidth() * 3 / 4.0, out.getHeight(), 1);
     }
 }
