@@ -66,8 +66,16 @@ public class RangeCompressActivity extends BaseAc<ActivityRangeCompressBinding> 
                 ToastUtils.showShort(getString(R.string.please_input_rang_size_text));
                 return;
             }
-            int max = Integer.valueOf(mDataBinding.etMax.getText().toString());
-            int min = Integer.valueOf(mDataBinding.etMin.getText().toString());
+            int max;
+            int min;
+            try {
+                max = Integer.valueOf(mDataBinding.etMax.getText().toString());
+                min = Integer.valueOf(mDataBinding.etMin.getText().toString());
+            } catch (NumberFormatException e) {
+                // Too large for an int, so beyond the photo's size too.
+                ToastUtils.showShort(R.string.min_hint);
+                return;
+            }
             // Equal bounds are accepted.
             if (max < min) {
                 ToastUtils.showShort(getString(R.string.max_min_hint));
