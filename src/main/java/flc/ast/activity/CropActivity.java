@@ -64,8 +64,8 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
 
         @Override
         public void run() {
-            mDataBinding.h.setText(TimeUtil.getMmss(mDataBinding.j.getCurrentPosition()));
-            mDataBinding.f.setProgress(Integer.parseInt(sv0.a(mDataBinding.j.getCurrentPosition(), "ss")));
+            mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
+            mDataBinding.sbVideoProgress.setProgress(Integer.parseInt(sv0.a(mDataBinding.videoView.getCurrentPosition(), "ss")));
             // Reschedules itself every 500 ms until stopTime removes it.
             mHandler.postDelayed(this, 500);
         }
@@ -106,10 +106,10 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
                         // This is the static field, so the cropped copy becomes the source for the
                         // next crop and for save.
                         videoPath = path;
-                        mDataBinding.d.setImageResource(R.drawable.zanting1);
-                        mDataBinding.j.setVideoPath(videoPath);
-                        mDataBinding.j.seekTo(1);
-                        mDataBinding.j.start();
+                        mDataBinding.ivVideoPlay.setImageResource(R.drawable.zanting1);
+                        mDataBinding.videoView.setVideoPath(videoPath);
+                        mDataBinding.videoView.seekTo(1);
+                        mDataBinding.videoView.start();
                         startTime();
                     }
                 });
@@ -119,7 +119,7 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
 
     // The returned Rect holds x, y, width and height of the crop area in video pixels
     private Rect getCropValueInfo() {
-        CutView cutView = mDataBinding.a;
+        CutView cutView = mDataBinding.cutView;
         float[] mRatios = cutView.getCutArr();
         float left = mRatios[0];
         float top = mRatios[1];
@@ -171,10 +171,10 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
     private void setPlayer() {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.h.setText("00:00");
-        mDataBinding.i.setText(TimeUtil.getMmss(videoLength));
-        mDataBinding.f.setMax(Integer.parseInt(sv0.a(videoLength, "ss")));
-        mDataBinding.f.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.tvCurrentTime.setText("00:00");
+        mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.sbVideoProgress.setMax(Integer.parseInt(sv0.a(videoLength, "ss")));
+        mDataBinding.sbVideoProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -187,45 +187,45 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.j.seekTo(seekBar.getProgress() * 1000);
+                mDataBinding.videoView.seekTo(seekBar.getProgress() * 1000);
             }
         });
-        mDataBinding.j.setVideoPath(videoPath);
-        mDataBinding.j.seekTo(1);
-        mDataBinding.j.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.h.setText("00:00");
-                mDataBinding.d.setImageResource(R.drawable.bofang1);
-                mDataBinding.f.setProgress(0);
+                mDataBinding.tvCurrentTime.setText("00:00");
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.bofang1);
+                mDataBinding.sbVideoProgress.setProgress(0);
                 mp.seekTo(1);
                 stopTime();
             }
         });
-        mDataBinding.d.setImageResource(R.drawable.zanting1);
-        mDataBinding.j.start();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.zanting1);
+        mDataBinding.videoView.start();
         startTime();
     }
 
     private void setView(int position) {
-        int left = mDataBinding.j.getLeft();
+        int left = mDataBinding.videoView.getLeft();
         // getRight() minus getWidth() equals getLeft(). For example, left 40 and width 1000 give
         // right 1040, and 1040 - 1000 = 40. The same holds for bottom and top.
-        int right = mDataBinding.j.getRight() - mDataBinding.j.getWidth();
-        int top = mDataBinding.j.getTop();
-        int bottom = mDataBinding.j.getBottom() - mDataBinding.j.getHeight();
-        // Position indexes the list built in initData. Position 0 (ratio -1) keeps j's own offsets
-        // as margins. Positions 1 to 5 frame the largest centred part of the video with the item's
-        // width/height ratio, as fractions of the video that getCropValueInfo scales back.
+        int right = mDataBinding.videoView.getRight() - mDataBinding.videoView.getWidth();
+        int top = mDataBinding.videoView.getTop();
+        int bottom = mDataBinding.videoView.getBottom() - mDataBinding.videoView.getHeight();
+        // Position indexes the list built in initData. Position 0 (ratio -1) keeps videoView's own
+        // offsets as margins. Positions 1 to 5 frame the largest centred part of the video with the
+        // item's width/height ratio, as fractions of the video that getCropValueInfo scales back.
         float ratio = cropAdapter.getItem(position).ratio;
         if (ratio > 0) {
             float w = Math.min(1, mVideoOriHeight * ratio / mVideoOriWidth);
             float h = Math.min(1, mVideoOriWidth / ratio / mVideoOriHeight);
-            left = right = (int) (mDataBinding.a.getWidth() * (1 - w) / 2);
-            top = bottom = (int) (mDataBinding.a.getHeight() * (1 - h) / 2);
+            left = right = (int) (mDataBinding.cutView.getWidth() * (1 - w) / 2);
+            top = bottom = (int) (mDataBinding.cutView.getHeight() * (1 - h) / 2);
         }
 
-        mDataBinding.a.setMargin(left, top, right, bottom);
+        mDataBinding.cutView.setMargin(left, top, right, bottom);
     }
 
     private void startTime() {
@@ -245,16 +245,16 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivCropBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                finish();
             }
         });
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.j.setOnPreparedListener(this);
+        mDataBinding.tvCropSave.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.ivCropStart.setOnClickListener(this);
+        mDataBinding.videoView.setOnPreparedListener(this);
     }
 
     @Override
@@ -262,14 +262,14 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
         // With no path, nothing is set up: no player, no layout listener, no ratio list.
         if (TextUtils.isEmpty(videoPath)) return;
         setPlayer();
-        // Keeps a's margins matching j's offsets whenever j is laid out again.
-        mDataBinding.j.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        // Keeps cutView's margins matching videoView's offsets whenever videoView is laid out again.
+        mDataBinding.videoView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                mDataBinding.a.setMargin(mDataBinding.j.getLeft(),
-                    mDataBinding.j.getTop(),
-                    mDataBinding.j.getRight() - mDataBinding.j.getWidth(),
-                    mDataBinding.j.getBottom() - mDataBinding.j.getHeight());
+                mDataBinding.cutView.setMargin(mDataBinding.videoView.getLeft(),
+                    mDataBinding.videoView.getTop(),
+                    mDataBinding.videoView.getRight() - mDataBinding.videoView.getWidth(),
+                    mDataBinding.videoView.getBottom() - mDataBinding.videoView.getHeight());
             }
         });
         List<MyCropBean> list = new ArrayList<>();
@@ -280,9 +280,9 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
         list.add(new MyCropBean("1:3", R.drawable.bili13, 1 / 3f, false));
         list.add(new MyCropBean("2:3", R.drawable.bili23, 2 / 3f, false));
         list.add(new MyCropBean("3:4", R.drawable.bili34, 3 / 4f, false));
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvCropList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         cropAdapter = new CropAdapter();
-        mDataBinding.e.setAdapter(cropAdapter);
+        mDataBinding.rvCropList.setAdapter(cropAdapter);
         cropAdapter.setOnItemClickListener(this);
         cropAdapter.setList(list);
     }
@@ -297,13 +297,13 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
                 saveVideo();
                 break;
             case R.id.ivVideoPlay:
-                if (mDataBinding.j.isPlaying()) {
-                    mDataBinding.d.setImageResource(R.drawable.bofang1);
-                    mDataBinding.j.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.bofang1);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.d.setImageResource(R.drawable.zanting1);
-                    mDataBinding.j.start();
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.zanting1);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -336,8 +336,8 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
     public void onStop() {
         super.onStop();
         // Stops the 500 ms update loop while the activity is not visible.
-        mDataBinding.d.setImageResource(R.drawable.bofang1);
-        mDataBinding.j.pause();
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.bofang1);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 }

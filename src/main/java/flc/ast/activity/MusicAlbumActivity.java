@@ -70,17 +70,17 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
     @Override
     public void initView() {
-        ((ActivityMusicAlbumBinding) mDataBinding).b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivMusicAlbumBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MusicAlbumActivity.this.finish();
             }
         });
 
-        ((ActivityMusicAlbumBinding) mDataBinding).e.setOnClickListener(this);
-        ((ActivityMusicAlbumBinding) mDataBinding).g.setOnClickListener(this);
-        ((ActivityMusicAlbumBinding) mDataBinding).i.setOnClickListener(this);
-        ((ActivityMusicAlbumBinding) mDataBinding).h.setOnClickListener(this);
+        mDataBinding.ivMusicAlbumSave.setOnClickListener(this);
+        mDataBinding.llMusicAlbumFilter.setOnClickListener(this);
+        mDataBinding.llMusicAlbumTran.setOnClickListener(this);
+        mDataBinding.llMusicAlbumMusic.setOnClickListener(this);
 
         // The presenter is built only once, so a repeated initView reuses it instead of replacing
         // it.
@@ -104,9 +104,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         filterItems.add(new FilterItem(R.drawable.filter_8, getString(R.string.filter_name8), FilterType.LUT3));
         filterItems.add(new FilterItem(R.drawable.filter_9, getString(R.string.filter_name9), FilterType.LUT5));
         filterItems.add(new FilterItem(R.drawable.filter_10, getString(R.string.filter_name10), FilterType.LUT4));
-        ((ActivityMusicAlbumBinding) mDataBinding).j.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvMusicAlbumFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new FilterAdapter();
-        ((ActivityMusicAlbumBinding) mDataBinding).j.setAdapter(filterAdapter);
+        mDataBinding.rvMusicAlbumFilter.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         filterAdapter.setList(filterItems);
         // Row 0 is marked to match oldFilterPos = 0, so the first later click clears the right
@@ -121,9 +121,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         tranItems.add(new wc0(R.drawable.diejia99, PhotoMovieFactory.PhotoMovieType.THAW, false));
         tranItems.add(new wc0(R.drawable.chuangkou99, PhotoMovieFactory.PhotoMovieType.WINDOW, false));
         tranItems.add(new wc0(R.drawable.suofang99, PhotoMovieFactory.PhotoMovieType.SCALE, false));
-        ((ActivityMusicAlbumBinding) mDataBinding).l.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvMusicAlbumTran.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         tranAdapter = new TranAdapter();
-        ((ActivityMusicAlbumBinding) mDataBinding).l.setAdapter(tranAdapter);
+        mDataBinding.rvMusicAlbumTran.setAdapter(tranAdapter);
         tranAdapter.setOnItemClickListener(this);
         tranAdapter.setList(tranItems);
 
@@ -134,9 +134,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         musics.add(new uc0(R.drawable.langmansakesi, R.raw.music4, false));
         musics.add(new uc0(R.drawable.anjingwenrou, R.raw.music5, false));
         musics.add(new uc0(R.drawable.huopoxiari, R.raw.music6, false));
-        ((ActivityMusicAlbumBinding) mDataBinding).k.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvMusicAlbumMusic.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         musicAdapter = new MusicAdapter();
-        ((ActivityMusicAlbumBinding) mDataBinding).k.setAdapter(musicAdapter);
+        mDataBinding.rvMusicAlbumMusic.setAdapter(musicAdapter);
         musicAdapter.setOnItemClickListener(this);
         musicAdapter.setList(musics);
 
@@ -164,21 +164,21 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                 // Every tab resets all three tabs first, so only one list is visible and
                 // highlighted at a time.
                 clearView();
-                ((ActivityMusicAlbumBinding) mDataBinding).c.setImageResource(R.drawable.lvjing99);
-                ((ActivityMusicAlbumBinding) mDataBinding).m.setTextColor(Color.parseColor("#FF1272"));
-                ((ActivityMusicAlbumBinding) mDataBinding).j.setVisibility(View.VISIBLE);
+                mDataBinding.ivMusicAlbumFilter.setImageResource(R.drawable.lvjing99);
+                mDataBinding.tvMusicAlbumFilter.setTextColor(Color.parseColor("#FF1272"));
+                mDataBinding.rvMusicAlbumFilter.setVisibility(View.VISIBLE);
                 break;
             case R.id.llMusicAlbumTran:
                 clearView();
-                ((ActivityMusicAlbumBinding) mDataBinding).f.setImageResource(R.drawable.zhaunchang99);
-                ((ActivityMusicAlbumBinding) mDataBinding).o.setTextColor(Color.parseColor("#FF1272"));
-                ((ActivityMusicAlbumBinding) mDataBinding).l.setVisibility(View.VISIBLE);
+                mDataBinding.ivMusicAlbumTran.setImageResource(R.drawable.zhaunchang99);
+                mDataBinding.tvMusicAlbumTran.setTextColor(Color.parseColor("#FF1272"));
+                mDataBinding.rvMusicAlbumTran.setVisibility(View.VISIBLE);
                 break;
             case R.id.llMusicAlbumMusic:
                 clearView();
-                ((ActivityMusicAlbumBinding) mDataBinding).d.setImageResource(R.drawable.yinyue99);
-                ((ActivityMusicAlbumBinding) mDataBinding).n.setTextColor(Color.parseColor("#FF1272"));
-                ((ActivityMusicAlbumBinding) mDataBinding).k.setVisibility(View.VISIBLE);
+                mDataBinding.ivMusicAlbumMusic.setImageResource(R.drawable.yinyue99);
+                mDataBinding.tvMusicAlbumMusic.setTextColor(Color.parseColor("#FF1272"));
+                mDataBinding.rvMusicAlbumMusic.setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -247,7 +247,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     @Override
     @NonNull
     public GLTextureView getGLTextureView() {
-        return ((ActivityMusicAlbumBinding) mDataBinding).a;
+        return mDataBinding.glTextureView;
     }
 
     @Override
@@ -331,15 +331,15 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
      * caller then highlights one tab.
      */
     private void clearView() {
-        ((ActivityMusicAlbumBinding) mDataBinding).c.setImageResource(R.drawable.lvjing00);
-        ((ActivityMusicAlbumBinding) mDataBinding).f.setImageResource(R.drawable.zhaunchang00);
-        ((ActivityMusicAlbumBinding) mDataBinding).d.setImageResource(R.drawable.yinyue00);
-        ((ActivityMusicAlbumBinding) mDataBinding).m.setTextColor(Color.WHITE);
-        ((ActivityMusicAlbumBinding) mDataBinding).o.setTextColor(Color.WHITE);
-        ((ActivityMusicAlbumBinding) mDataBinding).n.setTextColor(Color.WHITE);
-        ((ActivityMusicAlbumBinding) mDataBinding).j.setVisibility(View.GONE);
-        ((ActivityMusicAlbumBinding) mDataBinding).l.setVisibility(View.GONE);
-        ((ActivityMusicAlbumBinding) mDataBinding).k.setVisibility(View.GONE);
+        mDataBinding.ivMusicAlbumFilter.setImageResource(R.drawable.lvjing00);
+        mDataBinding.ivMusicAlbumTran.setImageResource(R.drawable.zhaunchang00);
+        mDataBinding.ivMusicAlbumMusic.setImageResource(R.drawable.yinyue00);
+        mDataBinding.tvMusicAlbumFilter.setTextColor(Color.WHITE);
+        mDataBinding.tvMusicAlbumTran.setTextColor(Color.WHITE);
+        mDataBinding.tvMusicAlbumMusic.setTextColor(Color.WHITE);
+        mDataBinding.rvMusicAlbumFilter.setVisibility(View.GONE);
+        mDataBinding.rvMusicAlbumTran.setVisibility(View.GONE);
+        mDataBinding.rvMusicAlbumMusic.setVisibility(View.GONE);
     }
 
     /**

@@ -43,14 +43,14 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.relativeLayout);
+        getStartEvent1(mDataBinding.rlEv1Container);
         mPhotoPath = getIntent().getStringExtra("path");
         // pos indexes the six presets built in getEditData, so it must be 0 to 5. It defaults to
         // 0.
         mSelIndex = getIntent().getIntExtra("pos", 0);
         mSizeBeanList = new ArrayList<>();
-        mDataBinding.textViewFirst.setOnClickListener(this);
-        mDataBinding.imageView.setOnClickListener(this);
+        mDataBinding.tvBack.setOnClickListener(this);
+        mDataBinding.ivOutPut.setOnClickListener(this);
     }
 
     private void getEditData() {
@@ -65,7 +65,7 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
         mSizeBeanList.add(new SizeBean(collect[5], 720, 1280, 9 / 16F));
         // onShow must run after the list is filled because it reads mSizeBeanList.get(mSelIndex).
         onShow();
-        mDataBinding.textViewThird.postDelayed(new Runnable() {
+        mDataBinding.tvTitle.postDelayed(new Runnable() {
             @Override
             public void run() {
             }
@@ -73,26 +73,26 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
     }
 
     private void onShow() {
-        mCropView = mDataBinding.cropImageView;
-        mDataBinding.imageViewTouch.setImageBitmap(ImageUtils.getBitmap(mPhotoPath));
-        mDataBinding.imageViewTouch.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
-        mDataBinding.imageViewTouch.setScaleEnabled(false);
+        mCropView = mDataBinding.cropImgView;
+        mDataBinding.ivImage.setImageBitmap(ImageUtils.getBitmap(mPhotoPath));
+        mDataBinding.ivImage.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.ivImage.setScaleEnabled(false);
         //跟原始裁剪框大小一致
-        mDataBinding.imageViewTouch.post(new Runnable() {
+        mDataBinding.ivImage.post(new Runnable() {
             @Override
             public void run() {
                 // Posted so the bitmap rect is read after layout. The crop frame first covers the
                 // displayed image, then mCropView.b applies the preset ratio.
-                RectF bitmapRect = mDataBinding.imageViewTouch.getBitmapRect();
-                mDataBinding.cropImageView.setCropRect(bitmapRect);//跟原始裁剪框大小一致
+                RectF bitmapRect = mDataBinding.ivImage.getBitmapRect();
+                mDataBinding.cropImgView.setCropRect(bitmapRect);//跟原始裁剪框大小一致
                 //根据比例裁剪框
-                mCropView.b(mDataBinding.imageViewTouch.getBitmapRect(), mSizeBeanList.get(mSelIndex).getRatioRate());
+                mCropView.b(mDataBinding.ivImage.getBitmapRect(), mSizeBeanList.get(mSelIndex).getRatioRate());
             }
         });
         // For preset 0 the labels keep their layout text.
         if (mSelIndex != 0) {
-            mDataBinding.textViewThird.setText(mSizeBeanList.get(mSelIndex).getTitle());
-            mDataBinding.textViewSecond.setText(mSizeBeanList.get(mSelIndex).getWidthPx() + "x" + mSizeBeanList.get(mSelIndex).getHeightPx() + "px");
+            mDataBinding.tvTitle.setText(mSizeBeanList.get(mSelIndex).getTitle());
+            mDataBinding.tvDesc.setText(mSizeBeanList.get(mSelIndex).getWidthPx() + "x" + mSizeBeanList.get(mSelIndex).getHeightPx() + "px");
         }
     }
 
@@ -141,7 +141,7 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 RectF cropRectF = mCropView.getCropRect();
-                Matrix matrix = mDataBinding.imageViewTouch.getImageViewMatrix();
+                Matrix matrix = mDataBinding.ivImage.getImageViewMatrix();
                 // 获取数组
                 float[] f = new float[9];
                 matrix.getValues(f);

@@ -67,21 +67,21 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivLocationBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.editLayout.setOnClickListener(this);
-        mDataBinding.cancelLayout.setOnClickListener(this);
-        mDataBinding.allSelImage.setOnClickListener(this);
-        mDataBinding.allSelText.setOnClickListener(this);
-        mDataBinding.deleteImage.setOnClickListener(this);
-        mDataBinding.importImage.setOnClickListener(this);
-        mDataBinding.locationList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.llLocationEdit.setOnClickListener(this);
+        mDataBinding.llLocationCancel.setOnClickListener(this);
+        mDataBinding.ivLocationAllSelImg.setOnClickListener(this);
+        mDataBinding.tvLocationAllSelText.setOnClickListener(this);
+        mDataBinding.ivLocationDelete.setOnClickListener(this);
+        mDataBinding.ivLocationImport.setOnClickListener(this);
+        mDataBinding.rvLocationList.setLayoutManager(new GridLayoutManager(mContext, 3));
         albumAdapter = new AlbumAdapter();
-        mDataBinding.locationList.setAdapter(albumAdapter);
+        mDataBinding.rvLocationList.setAdapter(albumAdapter);
         albumAdapter.setOnItemClickListener(this);
         // Both dialogs are built once and reused; their buttons send clicks back to
         // onClickCallback.
@@ -115,9 +115,9 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
         switch (view.getId()) {
             case R.id.llLocationEdit:
                 isEdit = true;
-                mDataBinding.editLayout.setVisibility(View.GONE);
-                mDataBinding.cancelLayout.setVisibility(View.VISIBLE);
-                mDataBinding.bottomLayout.setVisibility(View.VISIBLE);
+                mDataBinding.llLocationEdit.setVisibility(View.GONE);
+                mDataBinding.llLocationCancel.setVisibility(View.VISIBLE);
+                mDataBinding.llLocationBottom.setVisibility(View.VISIBLE);
                 albumAdapter.editMode = true;
                 albumAdapter.notifyDataSetChanged();
                 break;
@@ -129,8 +129,8 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
                 // The selection is rebuilt from scratch: with isAll true listPath ends up holding
                 // every item, with it false listPath ends up empty.
                 isAll = !isAll;
-                mDataBinding.allSelImage.setImageResource(isAll ? R.drawable.xz1 : R.drawable.wxz1);
-                mDataBinding.allSelText.setText(getString(isAll ? R.string.all_no_sel : R.string.all_sel));
+                mDataBinding.ivLocationAllSelImg.setImageResource(isAll ? R.drawable.xz1 : R.drawable.wxz1);
+                mDataBinding.tvLocationAllSelText.setText(getString(isAll ? R.string.all_no_sel : R.string.all_sel));
                 listPath.clear();
                 for (MyAlbumBean fileBean : albumAdapter.getValidData()) {
                     if (isAll) {
@@ -225,12 +225,12 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
      */
     private void cancelEdit() {
         isEdit = false;
-        mDataBinding.editLayout.setVisibility(View.VISIBLE);
-        mDataBinding.cancelLayout.setVisibility(View.GONE);
-        mDataBinding.bottomLayout.setVisibility(View.GONE);
+        mDataBinding.llLocationEdit.setVisibility(View.VISIBLE);
+        mDataBinding.llLocationCancel.setVisibility(View.GONE);
+        mDataBinding.llLocationBottom.setVisibility(View.GONE);
         isAll = false;
-        mDataBinding.allSelImage.setImageResource(R.drawable.wxz1);
-        mDataBinding.allSelText.setText(R.string.all_sel);
+        mDataBinding.ivLocationAllSelImg.setImageResource(R.drawable.wxz1);
+        mDataBinding.tvLocationAllSelText.setText(R.string.all_sel);
         listPath.clear();
         for (MyAlbumBean fileBean : albumAdapter.getValidData()) {
             fileBean.selected = false;
@@ -250,8 +250,8 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
             @Override
             public void onDenied(boolean isNeverDenied) {
                 // If access is refused, the empty-state text is shown in place of the list.
-                mDataBinding.locationList.setVisibility(View.GONE);
-                mDataBinding.noDataText.setVisibility(View.VISIBLE);
+                mDataBinding.rvLocationList.setVisibility(View.GONE);
+                mDataBinding.tvLocationNoData.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -281,11 +281,11 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
                 // An empty result only hides the list; the adapter keeps its previous items.
                 if (s.size() > 0) {
                     albumAdapter.setList(s);
-                    mDataBinding.locationList.setVisibility(View.VISIBLE);
-                    mDataBinding.noDataText.setVisibility(View.GONE);
+                    mDataBinding.rvLocationList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvLocationNoData.setVisibility(View.GONE);
                 } else {
-                    mDataBinding.locationList.setVisibility(View.GONE);
-                    mDataBinding.noDataText.setVisibility(View.VISIBLE);
+                    mDataBinding.rvLocationList.setVisibility(View.GONE);
+                    mDataBinding.tvLocationNoData.setVisibility(View.VISIBLE);
                 }
             }
         });

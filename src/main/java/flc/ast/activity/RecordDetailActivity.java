@@ -43,16 +43,16 @@ public class RecordDetailActivity extends BaseAc<ActivityRecordDetailBinding> {
 
     @Override
     public void initData() {
-        Glide.with(this).load(mPhotoPath).into(mDataBinding.photoView);
+        Glide.with(this).load(mPhotoPath).into(mDataBinding.ivImg);
     }
 
     @Override
     public void initView() {
         mPhotoPath = getIntent().getStringExtra("path");
-        mDataBinding.backView.setOnClickListener(this);
-        mDataBinding.deleteView.setOnClickListener(this);
-        mDataBinding.infoView.setOnClickListener(this);
-        mDataBinding.saveView.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivDelete.setOnClickListener(this);
+        mDataBinding.ivInfo.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
     }
 
     @Override

@@ -52,18 +52,18 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivRotateBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.playImage.setOnClickListener(this);
-        mDataBinding.saveText.setOnClickListener(this);
-        mDataBinding.left90Layout.setOnClickListener(this);
-        mDataBinding.right90Layout.setOnClickListener(this);
-        mDataBinding.hor180Layout.setOnClickListener(this);
-        mDataBinding.rotateStartImage.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.tvRotateSave.setOnClickListener(this);
+        mDataBinding.rlRotateLeft90.setOnClickListener(this);
+        mDataBinding.rlRotateRight90.setOnClickListener(this);
+        mDataBinding.rlRotateHor180.setOnClickListener(this);
+        mDataBinding.ivRotateStart.setOnClickListener(this);
     }
 
     @Override
@@ -80,11 +80,11 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
         switch (view.getId()) {
             case R.id.ivVideoPlay:
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.playImage.setImageResource(R.drawable.bofang1);
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.bofang1);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.playImage.setImageResource(R.drawable.zanting1);
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.zanting1);
                     mDataBinding.videoView.start();
                     startTime();
                 }
@@ -93,20 +93,20 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
                 // Left and right exclude each other: all markers are hidden before one is shown,
                 // and picking either clears the flip.
                 clearView();
-                mDataBinding.left90SelView.setVisibility(View.VISIBLE);
+                mDataBinding.vRotateLeft90Sel.setVisibility(View.VISIBLE);
                 rotate = 90;
                 isImage = false;
                 break;
             case R.id.rlRotateRight90:
                 clearView();
-                mDataBinding.right90SelView.setVisibility(View.VISIBLE);
+                mDataBinding.vRotateRight90Sel.setVisibility(View.VISIBLE);
                 rotate = 270;
                 isImage = false;
                 break;
             case R.id.rlRotateHor180:
                 // The flip toggles on its own, but a later left or right pick clears it.
                 isImage = !isImage;
-                mDataBinding.hor180SelView.setVisibility(isImage ? View.VISIBLE : View.GONE);
+                mDataBinding.vRotateHor180Sel.setVisibility(isImage ? View.VISIBLE : View.GONE);
                 break;
             case R.id.ivRotateStart:
                 // With neither a rotation nor a flip chosen, start does nothing.
@@ -122,9 +122,9 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
     }
 
     private void clearView() {
-        mDataBinding.left90SelView.setVisibility(View.GONE);
-        mDataBinding.right90SelView.setVisibility(View.GONE);
-        mDataBinding.hor180SelView.setVisibility(View.GONE);
+        mDataBinding.vRotateLeft90Sel.setVisibility(View.GONE);
+        mDataBinding.vRotateRight90Sel.setVisibility(View.GONE);
+        mDataBinding.vRotateHor180Sel.setVisibility(View.GONE);
     }
 
     private void startRotate(int rotate, boolean isHor) {
@@ -152,7 +152,7 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
                 mDataBinding.videoView.setVideoPath(videoPath);
                 // Seeking to 1 ms makes the view show a frame from the start of the file.
                 mDataBinding.videoView.seekTo(1);
-                mDataBinding.playImage.setImageResource(R.drawable.zanting1);
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.zanting1);
                 mDataBinding.videoView.start();
                 startTime();
             }
@@ -187,12 +187,12 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
     private void setPlayer() {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.currentTimeText.setText("00:00");
-        mDataBinding.totalTimeText.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.tvCurrentTime.setText("00:00");
+        mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));
         // The seek bar range and every progress update both go through sv0.a with "ss", and the
         // result must parse as an int or parseInt throws.
-        mDataBinding.seekBar.setMax(Integer.parseInt(sv0.a(videoLength, "ss")));
-        mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbVideoProgress.setMax(Integer.parseInt(sv0.a(videoLength, "ss")));
+        mDataBinding.sbVideoProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -215,15 +215,15 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.currentTimeText.setText("00:00");
-                mDataBinding.playImage.setImageResource(R.drawable.bofang1);
-                mDataBinding.seekBar.setProgress(0);
+                mDataBinding.tvCurrentTime.setText("00:00");
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.bofang1);
+                mDataBinding.sbVideoProgress.setProgress(0);
                 mp.seekTo(1);
                 stopTime();
             }
         });
 
-        mDataBinding.playImage.setImageResource(R.drawable.zanting1);
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.zanting1);
         mDataBinding.videoView.start();
         startTime();
     }
@@ -243,8 +243,8 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
      */
     private final Runnable mTaskUpdateTime = new Runnable() {
         public void run() {
-            mDataBinding.currentTimeText.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
-            mDataBinding.seekBar.setProgress(Integer.parseInt(sv0.a(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
+            mDataBinding.sbVideoProgress.setProgress(Integer.parseInt(sv0.a(mDataBinding.videoView.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -254,7 +254,7 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
         // Pauses playback and stops the updates so the handler does not keep touching views while
         // the activity is not visible.
         super.onStop();
-        mDataBinding.playImage.setImageResource(R.drawable.bofang1);
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.bofang1);
         mDataBinding.videoView.pause();
         stopTime();
     }

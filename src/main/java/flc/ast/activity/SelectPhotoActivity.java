@@ -63,11 +63,11 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
             @Override
             public void accept(List list) {
                 if (c.i(list)) {
-                    mDataBinding.recycleView.setVisibility(View.GONE);
-                    mDataBinding.emptyText.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.tvNotData.setVisibility(View.VISIBLE);
                 } else {
-                    mDataBinding.recycleView.setVisibility(View.VISIBLE);
-                    mDataBinding.emptyText.setVisibility(View.GONE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNotData.setVisibility(View.GONE);
                     mPhotoAdapter.setList(list);
                 }
             }
@@ -97,14 +97,14 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.containerLayout);
+        getStartEvent1(mDataBinding.rlEv1Container);
         mSelIndex = getIntent().getIntExtra("pos", 0);
         mEnterType = getIntent().getIntExtra("type", -1);
-        mDataBinding.titleText.setOnClickListener(this);
+        mDataBinding.tvTitle.setOnClickListener(this);
         mPhotoAdapter = new PhotoAdapter();
-        mDataBinding.recycleView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mPhotoAdapter.selectMode = false;
-        mDataBinding.recycleView.setAdapter(mPhotoAdapter);
+        mDataBinding.rvList.setAdapter(mPhotoAdapter);
         // Type 4 lets several photos be picked for merging
         if (mEnterType == 4) {
             // mSelList exists only in type 4. Every use of it is inside a type-4 branch.
@@ -112,7 +112,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
             mPhotoAdapter.selectMode = true;
         }
         mPhotoAdapter.setOnItemClickListener(this);
-        mDataBinding.confirmView.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
     }
 
     @Override

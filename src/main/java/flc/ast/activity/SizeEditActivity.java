@@ -84,8 +84,8 @@ public class SizeEditActivity extends BaseAc<ActivitySizeEditBinding> {
         mHasShot = getIntent().getBooleanExtra("type", false);
         mClassifyBeanList = new ArrayList<>();
         mPhotoPath = getIntent().getStringExtra("path");
-        mDataBinding.titleText.setOnClickListener(this);
-        mDataBinding.secondImage.setOnClickListener(this);
+        mDataBinding.tvBack.setOnClickListener(this);
+        mDataBinding.ivOutPut.setOnClickListener(this);
         mDataBinding.secondList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         mTitleAdapter = new TabTitleAdapter();
         mDataBinding.secondList.setAdapter(mTitleAdapter);

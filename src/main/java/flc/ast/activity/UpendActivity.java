@@ -44,10 +44,10 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
         // Reposts itself every 500 ms until stopTime removes it, which keeps the time text and the
         // seek bar in step with playback.
         public void run() {
-            mDataBinding.leftTimeText.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
+            mDataBinding.tvCurrentTime.setText(TimeUtil.getMmss(mDataBinding.videoView.getCurrentPosition()));
             // Goes through the same sv0.a conversion as the seek bar maximum in setPlayer, so
             // progress and maximum use one unit.
-            mDataBinding.videoSeekBar.setProgress(Integer.parseInt(sv0.a(mDataBinding.videoView.getCurrentPosition(), "ss")));
+            mDataBinding.sbVideoProgress.setProgress(Integer.parseInt(sv0.a(mDataBinding.videoView.getCurrentPosition(), "ss")));
             mHandler.postDelayed(this, 500);
         }
     };
@@ -79,23 +79,23 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
     public void onStop() {
         super.onStop();
         // Stops the update task too, so it does not keep reposting while the screen is hidden.
-        mDataBinding.playImage.setImageResource(R.drawable.bofang1);
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.bofang1);
         mDataBinding.videoView.pause();
         stopTime();
     }
 
     @Override
     public void initView() {
-        mDataBinding.backImage.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivUpendBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.saveText.setOnClickListener(this);
-        mDataBinding.playImage.setOnClickListener(this);
-        mDataBinding.modeLayout.setOnClickListener(this);
-        mDataBinding.startImage.setOnClickListener(this);
+        mDataBinding.ivUpendSave.setOnClickListener(this);
+        mDataBinding.ivVideoPlay.setOnClickListener(this);
+        mDataBinding.rlUpendMode.setOnClickListener(this);
+        mDataBinding.ivUpendStart.setOnClickListener(this);
     }
 
     @Override
@@ -111,10 +111,10 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
     private void setPlayer() {
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.leftTimeText.setText("00:00");
-        mDataBinding.rightTimeText.setText(TimeUtil.getMmss(videoLength));
-        mDataBinding.videoSeekBar.setMax(Integer.parseInt(sv0.a(videoLength, "ss")));
-        mDataBinding.videoSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.tvCurrentTime.setText("00:00");
+        mDataBinding.tvTotalTime.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.sbVideoProgress.setMax(Integer.parseInt(sv0.a(videoLength, "ss")));
+        mDataBinding.sbVideoProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -137,14 +137,14 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
             public void onCompletion(MediaPlayer mp) {
                 // Returns the view to the start in a paused state, so the next press of play
                 // begins from the beginning.
-                mDataBinding.leftTimeText.setText("00:00");
-                mDataBinding.playImage.setImageResource(R.drawable.bofang1);
-                mDataBinding.videoSeekBar.setProgress(0);
+                mDataBinding.tvCurrentTime.setText("00:00");
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.bofang1);
+                mDataBinding.sbVideoProgress.setProgress(0);
                 mp.seekTo(1);
                 stopTime();
             }
         });
-        mDataBinding.playImage.setImageResource(R.drawable.zanting1);
+        mDataBinding.ivVideoPlay.setImageResource(R.drawable.zanting1);
         mDataBinding.videoView.start();
         startTime();
     }
@@ -166,18 +166,18 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
                 break;
             case R.id.ivVideoPlay:
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.playImage.setImageResource(R.drawable.bofang1);
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.bofang1);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.playImage.setImageResource(R.drawable.zanting1);
+                    mDataBinding.ivVideoPlay.setImageResource(R.drawable.zanting1);
                     mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
             case R.id.rlUpendMode:
                 isUpend = !isUpend;
-                mDataBinding.modeText.setVisibility(isUpend ? View.GONE : View.VISIBLE);
+                mDataBinding.tvUpendMode.setVisibility(isUpend ? View.GONE : View.VISIBLE);
                 break;
         }
     }
@@ -214,7 +214,7 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
                 // From here on, saving copies the reversed file and cancelling can restore
                 // oldPath.
                 videoPath = videoRes;
-                mDataBinding.playImage.setImageResource(R.drawable.zanting1);
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.zanting1);
                 mDataBinding.videoView.setVideoPath(videoPath);
                 mDataBinding.videoView.seekTo(1);
                 mDataBinding.videoView.start();
@@ -267,7 +267,7 @@ public class UpendActivity extends BaseAc<ActivityUpendBinding> {
                 dismissDialog();
                 isCom = false;
                 videoPath = oldPath;
-                mDataBinding.playImage.setImageResource(R.drawable.zanting1);
+                mDataBinding.ivVideoPlay.setImageResource(R.drawable.zanting1);
                 mDataBinding.videoView.setVideoPath(videoPath);
                 mDataBinding.videoView.seekTo(1);
                 mDataBinding.videoView.start();

@@ -13,47 +13,47 @@ import stark.common.basic.view.CutView;
 
 public abstract class ActivityCropBinding extends ViewDataBinding {
     @NonNull
-    public final CutView a;
+    public final CutView cutView;
     @NonNull
-    public final TextView b;
+    public final TextView ivCropBack;
     @NonNull
-    public final TextView c;
+    public final TextView ivCropStart;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivVideoPlay;
     @NonNull
-    public final RecyclerView e;
+    public final RecyclerView rvCropList;
     @NonNull
-    public final SeekBar f;
+    public final SeekBar sbVideoProgress;
     @NonNull
-    public final TextView g;
+    public final TextView tvCropSave;
     @NonNull
-    public final TextView h;
+    public final TextView tvCurrentTime;
     @NonNull
-    public final TextView i;
+    public final TextView tvTotalTime;
     @NonNull
-    public final VideoView j;
+    public final VideoView videoView;
 
     public ActivityCropBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CutView a,
-            TextView b,
-            TextView c,
-            ImageView d,
-            RecyclerView e,
-            SeekBar f,
-            TextView g,
-            TextView h,
-            TextView i,
-            VideoView j) {
+            CutView cutView,
+            TextView ivCropBack,
+            TextView ivCropStart,
+            ImageView ivVideoPlay,
+            RecyclerView rvCropList,
+            SeekBar sbVideoProgress,
+            TextView tvCropSave,
+            TextView tvCurrentTime,
+            TextView tvTotalTime,
+            VideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
+        this.cutView = cutView;
+        this.ivCropBack = ivCropBack;
+        this.ivCropStart = ivCropStart;
+        this.ivVideoPlay = ivVideoPlay;
+        this.rvCropList = rvCropList;
+        this.sbVideoProgress = sbVideoProgress;
+        this.tvCropSave = tvCropSave;
+        this.tvCurrentTime = tvCurrentTime;
+        this.tvTotalTime = tvTotalTime;
+        this.videoView = videoView;
     }
 }

@@ -12,67 +12,67 @@ import com.stark.photomovie.render.GLTextureView;
 
 public abstract class ActivityMusicAlbumBinding extends ViewDataBinding {
     @NonNull
-    public final GLTextureView a;
+    public final GLTextureView glTextureView;
     @NonNull
-    public final TextView b;
+    public final TextView ivMusicAlbumBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivMusicAlbumFilter;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivMusicAlbumMusic;
     @NonNull
-    public final TextView e;
+    public final TextView ivMusicAlbumSave;
     @NonNull
-    public final ImageView f;
+    public final ImageView ivMusicAlbumTran;
     @NonNull
-    public final LinearLayout g;
+    public final LinearLayout llMusicAlbumFilter;
     @NonNull
-    public final LinearLayout h;
+    public final LinearLayout llMusicAlbumMusic;
     @NonNull
-    public final LinearLayout i;
+    public final LinearLayout llMusicAlbumTran;
     @NonNull
-    public final RecyclerView j;
+    public final RecyclerView rvMusicAlbumFilter;
     @NonNull
-    public final RecyclerView k;
+    public final RecyclerView rvMusicAlbumMusic;
     @NonNull
-    public final RecyclerView l;
+    public final RecyclerView rvMusicAlbumTran;
     @NonNull
-    public final TextView m;
+    public final TextView tvMusicAlbumFilter;
     @NonNull
-    public final TextView n;
+    public final TextView tvMusicAlbumMusic;
     @NonNull
-    public final TextView o;
+    public final TextView tvMusicAlbumTran;
 
     public ActivityMusicAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            GLTextureView a,
-            TextView b,
-            ImageView c,
-            ImageView d,
-            TextView e,
-            ImageView f,
-            LinearLayout g,
-            LinearLayout h,
-            LinearLayout i,
-            RecyclerView j,
-            RecyclerView k,
-            RecyclerView l,
-            TextView m,
-            TextView n,
-            TextView o) {
+            GLTextureView glTextureView,
+            TextView ivMusicAlbumBack,
+            ImageView ivMusicAlbumFilter,
+            ImageView ivMusicAlbumMusic,
+            TextView ivMusicAlbumSave,
+            ImageView ivMusicAlbumTran,
+            LinearLayout llMusicAlbumFilter,
+            LinearLayout llMusicAlbumMusic,
+            LinearLayout llMusicAlbumTran,
+            RecyclerView rvMusicAlbumFilter,
+            RecyclerView rvMusicAlbumMusic,
+            RecyclerView rvMusicAlbumTran,
+            TextView tvMusicAlbumFilter,
+            TextView tvMusicAlbumMusic,
+            TextView tvMusicAlbumTran) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
+        this.glTextureView = glTextureView;
+        this.ivMusicAlbumBack = ivMusicAlbumBack;
+        this.ivMusicAlbumFilter = ivMusicAlbumFilter;
+        this.ivMusicAlbumMusic = ivMusicAlbumMusic;
+        this.ivMusicAlbumSave = ivMusicAlbumSave;
+        this.ivMusicAlbumTran = ivMusicAlbumTran;
+        this.llMusicAlbumFilter = llMusicAlbumFilter;
+        this.llMusicAlbumMusic = llMusicAlbumMusic;
+        this.llMusicAlbumTran = llMusicAlbumTran;
+        this.rvMusicAlbumFilter = rvMusicAlbumFilter;
+        this.rvMusicAlbumMusic = rvMusicAlbumMusic;
+        this.rvMusicAlbumTran = rvMusicAlbumTran;
+        this.tvMusicAlbumFilter = tvMusicAlbumFilter;
+        this.tvMusicAlbumMusic = tvMusicAlbumMusic;
+        this.tvMusicAlbumTran = tvMusicAlbumTran;
     }
 }

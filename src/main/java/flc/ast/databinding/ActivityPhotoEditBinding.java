@@ -14,32 +14,32 @@ import stark.common.basic.view.container.StkRelativeLayout;
 
 public abstract class ActivityPhotoEditBinding extends ViewDataBinding {
     @NonNull
-    public final CropImageView cropImageView;
+    public final CropImageView cropImgView;
     @NonNull
-    public final ImageViewTouch imageViewTouch;
+    public final ImageViewTouch ivImage;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivOutPut;
     @NonNull
-    public final StkRelativeLayout relativeLayout;
+    public final StkRelativeLayout rlEv1Container;
     @NonNull
-    public final TextView textViewFirst;
+    public final TextView tvBack;
     @NonNull
-    public final TextView textViewSecond;
+    public final TextView tvDesc;
     @NonNull
-    public final TextView textViewThird;
+    public final TextView tvTitle;
 
     /**
      * A subclass must pass its views in exactly this parameter order.
      */
     public ActivityPhotoEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    CropImageView cropImageView, ImageViewTouch imageViewTouch, ImageView imageView, StkRelativeLayout relativeLayout, TextView textViewFirst, TextView textViewSecond, TextView textViewThird) {
+                                    CropImageView cropImgView, ImageViewTouch ivImage, ImageView ivOutPut, StkRelativeLayout rlEv1Container, TextView tvBack, TextView tvDesc, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cropImageView = cropImageView;
-        this.imageViewTouch = imageViewTouch;
-        this.imageView = imageView;
-        this.relativeLayout = relativeLayout;
-        this.textViewFirst = textViewFirst;
-        this.textViewSecond = textViewSecond;
-        this.textViewThird = textViewThird;
+        this.cropImgView = cropImgView;
+        this.ivImage = ivImage;
+        this.ivOutPut = ivOutPut;
+        this.rlEv1Container = rlEv1Container;
+        this.tvBack = tvBack;
+        this.tvDesc = tvDesc;
+        this.tvTitle = tvTitle;
     }
 }

@@ -11,47 +11,47 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ActivityPlayLocationBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView allSelImage;
+    public final ImageView ivLocationAllSelImg;
     @NonNull
-    public final TextView allSelText;
+    public final TextView tvLocationAllSelText;
     @NonNull
-    public final TextView backImage;
+    public final TextView ivLocationBack;
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout llLocationBottom;
     @NonNull
-    public final LinearLayout cancelLayout;
+    public final LinearLayout llLocationCancel;
     @NonNull
-    public final TextView deleteImage;
+    public final TextView ivLocationDelete;
     @NonNull
-    public final LinearLayout editLayout;
+    public final LinearLayout llLocationEdit;
     @NonNull
-    public final TextView importImage;
+    public final TextView ivLocationImport;
     @NonNull
-    public final RecyclerView locationList;
+    public final RecyclerView rvLocationList;
     @NonNull
-    public final TextView noDataText;
+    public final TextView tvLocationNoData;
 
     public ActivityPlayLocationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView allSelImage,
-            TextView allSelText,
-            TextView backImage,
-            LinearLayout bottomLayout,
-            LinearLayout cancelLayout,
-            TextView deleteImage,
-            LinearLayout editLayout,
-            TextView importImage,
-            RecyclerView locationList,
-            TextView noDataText) {
+            ImageView ivLocationAllSelImg,
+            TextView tvLocationAllSelText,
+            TextView ivLocationBack,
+            LinearLayout llLocationBottom,
+            LinearLayout llLocationCancel,
+            TextView ivLocationDelete,
+            LinearLayout llLocationEdit,
+            TextView ivLocationImport,
+            RecyclerView rvLocationList,
+            TextView tvLocationNoData) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.allSelImage = allSelImage;
-        this.allSelText = allSelText;
-        this.backImage = backImage;
-        this.bottomLayout = bottomLayout;
-        this.cancelLayout = cancelLayout;
-        this.deleteImage = deleteImage;
-        this.editLayout = editLayout;
-        this.importImage = importImage;
-        this.locationList = locationList;
-        this.noDataText = noDataText;
+        this.ivLocationAllSelImg = ivLocationAllSelImg;
+        this.tvLocationAllSelText = tvLocationAllSelText;
+        this.ivLocationBack = ivLocationBack;
+        this.llLocationBottom = llLocationBottom;
+        this.llLocationCancel = llLocationCancel;
+        this.ivLocationDelete = ivLocationDelete;
+        this.llLocationEdit = llLocationEdit;
+        this.ivLocationImport = ivLocationImport;
+        this.rvLocationList = rvLocationList;
+        this.tvLocationNoData = tvLocationNoData;
     }
 }

@@ -6,30 +6,26 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * The screen names its views backView, deleteView, photoView, infoView and saveView; their ids are
- * ivBack, ivDelete, ivImg, ivInfo and ivSave.
- */
 public abstract class ActivityRecordDetailBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backView;
+    public final ImageView ivBack;
     @NonNull
-    public final ImageView deleteView;
+    public final ImageView ivDelete;
     @NonNull
-    public final ImageView photoView;
+    public final ImageView ivImg;
     @NonNull
-    public final ImageView infoView;
+    public final ImageView ivInfo;
     @NonNull
-    public final ImageView saveView;
+    public final ImageView ivSave;
 
     public ActivityRecordDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       ImageView backView, ImageView deleteView, ImageView photoView,
-                                       ImageView infoView, ImageView saveView) {
+                                       ImageView ivBack, ImageView ivDelete, ImageView ivImg,
+                                       ImageView ivInfo, ImageView ivSave) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backView = backView;
-        this.deleteView = deleteView;
-        this.photoView = photoView;
-        this.infoView = infoView;
-        this.saveView = saveView;
+        this.ivBack = ivBack;
+        this.ivDelete = ivDelete;
+        this.ivImg = ivImg;
+        this.ivInfo = ivInfo;
+        this.ivSave = ivSave;
     }
 }

@@ -12,63 +12,63 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityRotateBinding extends ViewDataBinding {
     @NonNull
-    public final TextView backImage;
+    public final TextView ivRotateBack;
     @NonNull
-    public final TextView currentTimeText;
+    public final TextView tvCurrentTime;
     @NonNull
-    public final RelativeLayout hor180Layout;
+    public final RelativeLayout rlRotateHor180;
     @NonNull
-    public final View hor180SelView;
+    public final View vRotateHor180Sel;
     @NonNull
-    public final RelativeLayout left90Layout;
+    public final RelativeLayout rlRotateLeft90;
     @NonNull
-    public final View left90SelView;
+    public final View vRotateLeft90Sel;
     @NonNull
-    public final ImageView playImage;
+    public final ImageView ivVideoPlay;
     @NonNull
-    public final RelativeLayout right90Layout;
+    public final RelativeLayout rlRotateRight90;
     @NonNull
-    public final View right90SelView;
+    public final View vRotateRight90Sel;
     @NonNull
-    public final TextView rotateStartImage;
+    public final TextView ivRotateStart;
     @NonNull
-    public final TextView saveText;
+    public final TextView tvRotateSave;
     @NonNull
-    public final SeekBar seekBar;
+    public final SeekBar sbVideoProgress;
     @NonNull
-    public final TextView totalTimeText;
+    public final TextView tvTotalTime;
     @NonNull
     public final VideoView videoView;
 
     public ActivityRotateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView backImage,
-            TextView currentTimeText,
-            RelativeLayout hor180Layout,
-            View hor180SelView,
-            RelativeLayout left90Layout,
-            View left90SelView,
-            ImageView playImage,
-            RelativeLayout right90Layout,
-            View right90SelView,
-            TextView rotateStartImage,
-            TextView saveText,
-            SeekBar seekBar,
-            TextView totalTimeText,
+            TextView ivRotateBack,
+            TextView tvCurrentTime,
+            RelativeLayout rlRotateHor180,
+            View vRotateHor180Sel,
+            RelativeLayout rlRotateLeft90,
+            View vRotateLeft90Sel,
+            ImageView ivVideoPlay,
+            RelativeLayout rlRotateRight90,
+            View vRotateRight90Sel,
+            TextView ivRotateStart,
+            TextView tvRotateSave,
+            SeekBar sbVideoProgress,
+            TextView tvTotalTime,
             VideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
-        this.currentTimeText = currentTimeText;
-        this.hor180Layout = hor180Layout;
-        this.hor180SelView = hor180SelView;
-        this.left90Layout = left90Layout;
-        this.left90SelView = left90SelView;
-        this.playImage = playImage;
-        this.right90Layout = right90Layout;
-        this.right90SelView = right90SelView;
-        this.rotateStartImage = rotateStartImage;
-        this.saveText = saveText;
-        this.seekBar = seekBar;
-        this.totalTimeText = totalTimeText;
+        this.ivRotateBack = ivRotateBack;
+        this.tvCurrentTime = tvCurrentTime;
+        this.rlRotateHor180 = rlRotateHor180;
+        this.vRotateHor180Sel = vRotateHor180Sel;
+        this.rlRotateLeft90 = rlRotateLeft90;
+        this.vRotateLeft90Sel = vRotateLeft90Sel;
+        this.ivVideoPlay = ivVideoPlay;
+        this.rlRotateRight90 = rlRotateRight90;
+        this.vRotateRight90Sel = vRotateRight90Sel;
+        this.ivRotateStart = ivRotateStart;
+        this.tvRotateSave = tvRotateSave;
+        this.sbVideoProgress = sbVideoProgress;
+        this.tvTotalTime = tvTotalTime;
         this.videoView = videoView;
     }
 }

@@ -15,25 +15,25 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivitySelectPhotoBinding extends ViewDataBinding {
     @NonNull
-    public final StkRelativeLayout containerLayout;
+    public final StkRelativeLayout rlEv1Container;
     @NonNull
-    public final StkRecycleView recycleView;
+    public final StkRecycleView rvList;
     @NonNull
-    public final ImageView confirmView;
+    public final ImageView tvConfirm;
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvNotData;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
     /**
-     * The subclass passes these by position. emptyText and titleText are both TextView, so a
+     * The subclass passes these by position. tvNotData and tvTitle are both TextView, so a
      * reorder compiles but swaps them.
      */
-    public ActivitySelectPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, StkRelativeLayout containerLayout, StkRecycleView recycleView, ImageView confirmView, TextView emptyText, TextView titleText) {
+    public ActivitySelectPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, StkRelativeLayout rlEv1Container, StkRecycleView rvList, ImageView tvConfirm, TextView tvNotData, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = containerLayout;
-        this.recycleView = recycleView;
-        this.confirmView = confirmView;
-        this.emptyText = emptyText;
-        this.titleText = titleText;
+        this.rlEv1Container = rlEv1Container;
+        this.rvList = rvList;
+        this.tvConfirm = tvConfirm;
+        this.tvNotData = tvNotData;
+        this.tvTitle = tvTitle;
     }
 }

@@ -39,7 +39,7 @@ public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding  
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ActivitySelectPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // emptyText comes from slot 4 (tvNotData) and titleText from slot 1 (tvTitle). The indices
+        // tvNotData comes from slot 4 and tvTitle from slot 1. The indices
         // must match the table above.
         super(bindingComponent, root, 0
             , (StkRelativeLayout) bindings[2]

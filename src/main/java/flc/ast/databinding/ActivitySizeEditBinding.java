@@ -17,7 +17,7 @@ public abstract class ActivitySizeEditBinding extends ViewDataBinding {
     @NonNull
     public final ImageView firstImage;
     @NonNull
-    public final ImageView secondImage;
+    public final ImageView ivOutPut;
     @NonNull
     public final StkRelativeLayout containerLayout;
     @NonNull
@@ -25,18 +25,18 @@ public abstract class ActivitySizeEditBinding extends ViewDataBinding {
     @NonNull
     public final StkRecycleView secondList;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvBack;
     /**
      * Two ImageViews and two StkRecycleViews sit side by side. Reordering them here or in the
      * subclass swaps them without a compile error.
      */
-    public ActivitySizeEditBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView firstImage, ImageView secondImage, StkRelativeLayout containerLayout, StkRecycleView firstList, StkRecycleView secondList, TextView titleText) {
+    public ActivitySizeEditBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView firstImage, ImageView ivOutPut, StkRelativeLayout containerLayout, StkRecycleView firstList, StkRecycleView secondList, TextView tvBack) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstImage = firstImage;
-        this.secondImage = secondImage;
+        this.ivOutPut = ivOutPut;
         this.containerLayout = containerLayout;
         this.firstList = firstList;
         this.secondList = secondList;
-        this.titleText = titleText;
+        this.tvBack = tvBack;
     }
 }

@@ -12,47 +12,47 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityUpendBinding extends ViewDataBinding {
     @NonNull
-    public final TextView backImage;
+    public final TextView ivUpendBack;
     @NonNull
-    public final TextView leftTimeText;
+    public final TextView tvCurrentTime;
     @NonNull
-    public final RelativeLayout modeLayout;
+    public final RelativeLayout rlUpendMode;
     @NonNull
-    public final TextView modeText;
+    public final TextView tvUpendMode;
     @NonNull
-    public final ImageView playImage;
+    public final ImageView ivVideoPlay;
     @NonNull
-    public final TextView rightTimeText;
+    public final TextView tvTotalTime;
     @NonNull
-    public final TextView saveText;
+    public final TextView ivUpendSave;
     @NonNull
-    public final TextView startImage;
+    public final TextView ivUpendStart;
     @NonNull
-    public final SeekBar videoSeekBar;
+    public final SeekBar sbVideoProgress;
     @NonNull
     public final VideoView videoView;
 
     public ActivityUpendBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView backImage,
-            TextView leftTimeText,
-            RelativeLayout modeLayout,
-            TextView modeText,
-            ImageView playImage,
-            TextView rightTimeText,
-            TextView saveText,
-            TextView startImage,
-            SeekBar videoSeekBar,
+            TextView ivUpendBack,
+            TextView tvCurrentTime,
+            RelativeLayout rlUpendMode,
+            TextView tvUpendMode,
+            ImageView ivVideoPlay,
+            TextView tvTotalTime,
+            TextView ivUpendSave,
+            TextView ivUpendStart,
+            SeekBar sbVideoProgress,
             VideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
-        this.leftTimeText = leftTimeText;
-        this.modeLayout = modeLayout;
-        this.modeText = modeText;
-        this.playImage = playImage;
-        this.rightTimeText = rightTimeText;
-        this.saveText = saveText;
-        this.startImage = startImage;
-        this.videoSeekBar = videoSeekBar;
+        this.ivUpendBack = ivUpendBack;
+        this.tvCurrentTime = tvCurrentTime;
+        this.rlUpendMode = rlUpendMode;
+        this.tvUpendMode = tvUpendMode;
+        this.ivVideoPlay = ivVideoPlay;
+        this.tvTotalTime = tvTotalTime;
+        this.ivUpendSave = ivUpendSave;
+        this.ivUpendStart = ivUpendStart;
+        this.sbVideoProgress = sbVideoProgress;
         this.videoView = videoView;
     }
 }

@@ -29,25 +29,25 @@ public class CropActivityTest extends VideoJobs {
         CropActivity.videoPath = in.getAbsolutePath();
         CropActivity activity = Robolectric.buildActivity(CropActivity.class).setup().get();
         ActivityCropBinding b = activity.mDataBinding;
-        seeks(b.f, b.j);
-        prepared(b.j, in);
+        seeks(b.sbVideoProgress, b.videoView);
+        prepared(b.videoView, in);
 
         // 1:1 frames the largest centred square of the video
-        tap(b.e, 1);
-        float w = b.a.getRectWidth(), h = b.a.getRectHeight();
-        File framed = render(b.c, () -> CropActivity.videoPath, in.getAbsolutePath());
+        tap(b.rvCropList, 1);
+        float w = b.cutView.getRectWidth(), h = b.cutView.getRectHeight();
+        File framed = render(b.ivCropStart, () -> CropActivity.videoPath, in.getAbsolutePath());
         int[] size = size(framed);
         assertEquals(240, size[0], 2);
         assertEquals(240, size[1], 2);
-        prepared(b.j, framed);
+        prepared(b.videoView, framed);
         // then the user drags the frame's top-left corner to the middle of the view
-        tap(b.e, 0);
-        b.a.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        b.a.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, w / 2, h / 2, 0));
-        b.a.dispatchTouchEvent(MotionEvent.obtain(0, 99, MotionEvent.ACTION_UP, w / 2, h / 2, 0));
-        File out = render(b.c, () -> CropActivity.videoPath, framed.getAbsolutePath());
+        tap(b.rvCropList, 0);
+        b.cutView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        b.cutView.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, w / 2, h / 2, 0));
+        b.cutView.dispatchTouchEvent(MotionEvent.obtain(0, 99, MotionEvent.ACTION_UP, w / 2, h / 2, 0));
+        File out = render(b.ivCropStart, () -> CropActivity.videoPath, framed.getAbsolutePath());
         assertSize(out, size[0] / 2 & ~1, size[1] / 2 & ~1);
         assertEquals(1.0, duration(out), 0.1);
-        saves(activity, b.g, out);
+        saves(activity, b.tvCropSave, out);
     }
 }

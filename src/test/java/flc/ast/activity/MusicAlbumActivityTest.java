@@ -148,40 +148,40 @@ public class MusicAlbumActivityTest {
         BaseQuickAdapter<wc0, ?> tran = field(act, "tranAdapter");
         BaseQuickAdapter<uc0, ?> music = field(act, "musicAdapter");
         BaseQuickAdapter<FilterItem, ?> filter = field(act, "filterAdapter");
-        Bitmap shown = Bitmap.createBitmap(mb.a.getWidth(), mb.a.getHeight(), Bitmap.Config.ARGB_8888);
-        mb.a.draw(new Canvas(shown));
+        Bitmap shown = Bitmap.createBitmap(mb.glTextureView.getWidth(), mb.glTextureView.getHeight(), Bitmap.Config.ARGB_8888);
+        mb.glTextureView.draw(new Canvas(shown));
         assertNotEquals(Color.BLACK, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
         assertTrue(tran.getItem(1).c);
         assertTrue(music.getItem(2).c);
         assertEquals(R.raw.music3, music.getItem(2).b);
         waitFor("the music", () -> p.f != null && p.f.toString().endsWith("/" + R.raw.music3), 5000);
 
-        click(mb.i);
-        assertEquals(View.VISIBLE, mb.l.getVisibility());
-        assertEquals(View.GONE, mb.j.getVisibility());
-        assertEquals(View.GONE, mb.k.getVisibility());
-        itemClick(mb.l, 4);
+        click(mb.llMusicAlbumTran);
+        assertEquals(View.VISIBLE, mb.rvMusicAlbumTran.getVisibility());
+        assertEquals(View.GONE, mb.rvMusicAlbumFilter.getVisibility());
+        assertEquals(View.GONE, mb.rvMusicAlbumMusic.getVisibility());
+        itemClick(mb.rvMusicAlbumTran, 4);
         assertFalse(tran.getItem(1).c);
         assertTrue(tran.getItem(4).c);
         assertSame(PhotoMovieType.WINDOW, p.g);
 
-        click(mb.g);
-        assertEquals(View.VISIBLE, mb.j.getVisibility());
-        assertEquals(View.GONE, mb.l.getVisibility());
-        itemClick(mb.j, 1);
+        click(mb.llMusicAlbumFilter);
+        assertEquals(View.VISIBLE, mb.rvMusicAlbumFilter.getVisibility());
+        assertEquals(View.GONE, mb.rvMusicAlbumTran.getVisibility());
+        itemClick(mb.rvMusicAlbumFilter, 1);
         assertFalse(filter.getItem(0).isSelected());
         assertTrue(filter.getItem(1).isSelected());
         assertSame(FilterType.GRAY, p.b_3.getMovieFilter());
 
-        click(mb.h);
-        assertEquals(View.VISIBLE, mb.k.getVisibility());
-        assertEquals(View.GONE, mb.j.getVisibility());
-        itemClick(mb.k, 0);
+        click(mb.llMusicAlbumMusic);
+        assertEquals(View.VISIBLE, mb.rvMusicAlbumMusic.getVisibility());
+        assertEquals(View.GONE, mb.rvMusicAlbumFilter.getVisibility());
+        itemClick(mb.rvMusicAlbumMusic, 0);
         assertFalse(music.getItem(2).c);
         assertTrue(music.getItem(0).c);
         waitFor("the music", () -> p.f.toString().endsWith("/" + R.raw.music2), 5000);
 
-        click(mb.e);
+        click(mb.ivMusicAlbumSave);
         waitFor("the save", () -> act.getString(R.string.save_suc).equals(latestToast()), 60000);
         assertEquals(1, FakeMediaStore.files("video").size());
         File out = FakeMediaStore.files("video").get(0);
@@ -222,7 +222,7 @@ public class MusicAlbumActivityTest {
             assertFalse(m.c);
         }
         assertTrue(a.delete());
-        click(act.mDataBinding.e);
+        click(act.mDataBinding.ivMusicAlbumSave);
         waitFor("the failure", () -> act.getString(R.string.save_def).equals(latestToast()), 20000);
         assertTrue(FakeMediaStore.files("video").isEmpty());
         assertNull(shadowOf(act).getNextStartedActivity());

@@ -33,21 +33,21 @@ public class PhotoEditActivityTest {
         PhotoSizeEditActivity sizes = Robolectric.setupActivity(PhotoSizeEditActivity.class);
         tap(sizes.mDataBinding.rvSize, 2);
         SelectPhotoActivity picker = next(SelectPhotoActivity.class);
-        waitFor("the photos", () -> tap(picker.mDataBinding.recycleView, -1).getItemCount() == 1, 5000);
-        tap(picker.mDataBinding.recycleView, 0);
-        click(picker.mDataBinding.confirmView);
+        waitFor("the photos", () -> tap(picker.mDataBinding.rvList, -1).getItemCount() == 1, 5000);
+        tap(picker.mDataBinding.rvList, 0);
+        click(picker.mDataBinding.tvConfirm);
         PhotoEditActivity a = next(PhotoEditActivity.class);
         idle();
         ActivityPhotoEditBinding b = a.mDataBinding;
-        assertEquals("4:3", b.textViewThird.getText().toString());
-        assertEquals("800x600px", b.textViewSecond.getText().toString());
-        RectF image = b.imageViewTouch.getBitmapRect(), frame = b.cropImageView.getCropRect();
+        assertEquals("4:3", b.tvTitle.getText().toString());
+        assertEquals("800x600px", b.tvDesc.getText().toString());
+        RectF image = b.ivImage.getBitmapRect(), frame = b.cropImgView.getCropRect();
         assertTrue(image.width() < 300);
         assertEquals(4 / 3f, frame.width() / frame.height(), 0.01);
         assertEquals(image.width(), frame.width(), 0.5);
         assertEquals(image.centerY(), frame.centerY(), 0.5);
 
-        click(b.imageView);
+        click(b.ivOutPut);
         waitFor("the cut", () -> shadowOf(app).peekNextStartedActivity() != null, 5000);
         Bitmap out = saveInPreview("otherFolder");
         assertEquals(300, out.getWidth(), 1);

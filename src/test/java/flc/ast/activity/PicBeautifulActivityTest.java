@@ -28,9 +28,9 @@ public class PicBeautifulActivityTest extends PhotoTest {
             SelectPhotoActivity.start(app(), 6);
             SelectPhotoActivity s = next(SelectPhotoActivity.class);
             ActivitySelectPhotoBinding sb = s.mDataBinding;
-            waitFor("the photos", () -> sb.recycleView.getAdapter().getItemCount() > 0, 10000);
-            tap(sb.recycleView, 0);
-            click(sb.confirmView);
+            waitFor("the photos", () -> sb.rvList.getAdapter().getItemCount() > 0, 10000);
+            tap(sb.rvList, 0);
+            click(sb.tvConfirm);
             Intent it = nextIntent();
             if (i < 2) {
                 assertEquals(PicBeautifulActivity.class.getName(), it.getComponent().getClassName());

@@ -61,28 +61,28 @@ public class PlayLocationActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         PlayLocationActivity activity = open();
         ActivityPlayLocationBinding b = activity.mDataBinding;
-        AlbumAdapter adapter = (AlbumAdapter) b.locationList.getAdapter();
+        AlbumAdapter adapter = (AlbumAdapter) b.rvLocationList.getAdapter();
         OnItemClickListener tap = adapter.getOnItemClickListener();
         waitFor("the device videos", () -> adapter.getData().size() == 3, 10000);
-        waitFor("the grid", () -> b.locationList.getChildCount() == 3, 5000);
-        assertEquals("00:02", ((TextView) b.locationList.getChildAt(1).findViewById(R.id.tvAlbumItemTime)).getText().toString());
+        waitFor("the grid", () -> b.rvLocationList.getChildCount() == 3, 5000);
+        assertEquals("00:02", ((TextView) b.rvLocationList.getChildAt(1).findViewById(R.id.tvAlbumItemTime)).getText().toString());
 
-        tap.onItemClick(adapter, b.locationList, 1);
+        tap.onItemClick(adapter, b.rvLocationList, 1);
         assertEquals(PlayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(PlayActivity.videoPlayUrl.startsWith("content://media/external/video/media/"));
 
-        click(b.editLayout);
-        click(b.deleteImage);
-        click(b.importImage);
+        click(b.llLocationEdit);
+        click(b.ivLocationDelete);
+        click(b.ivLocationImport);
         assertNull(ShadowDialog.getLatestDialog());
-        click(b.allSelText);
+        click(b.tvLocationAllSelText);
         assertTrue(adapter.getItem(0).selected && adapter.getItem(2).selected);
-        click(b.allSelImage);
+        click(b.ivLocationAllSelImg);
         assertTrue(!adapter.getItem(0).selected && !adapter.getItem(2).selected);
 
-        tap.onItemClick(adapter, b.locationList, 0);
-        tap.onItemClick(adapter, b.locationList, 1);
-        click(b.importImage);
+        tap.onItemClick(adapter, b.rvLocationList, 0);
+        tap.onItemClick(adapter, b.rvLocationList, 1);
+        click(b.ivLocationImport);
         tapDialog(R.id.tvDialogImportPrivacy);
         Object listed = adapter.getItem(0);
         tapDialog(R.id.ivDialogImportRight);
@@ -94,9 +94,9 @@ public class PlayLocationActivityTest {
                 privacy.get(0).length() + privacy.get(1).length());
         assertTrue(albumFiles("/myPublicAlbum").isEmpty());
 
-        click(b.editLayout);
-        tap.onItemClick(adapter, b.locationList, 2);
-        click(b.importImage);
+        click(b.llLocationEdit);
+        tap.onItemClick(adapter, b.rvLocationList, 2);
+        click(b.ivLocationImport);
         tapDialog(R.id.tvDialogImportPublic);
         Object listedAgain = adapter.getItem(0);
         tapDialog(R.id.ivDialogImportRight);
@@ -105,10 +105,10 @@ public class PlayLocationActivityTest {
         assertEquals(1, pub.size());
         assertEquals(FakeMediaStore.files("video").get(2).length(), pub.get(0).length());
 
-        click(b.editLayout);
-        tap.onItemClick(adapter, b.locationList, 0);
-        tap.onItemClick(adapter, b.locationList, 2);
-        click(b.deleteImage);
+        click(b.llLocationEdit);
+        tap.onItemClick(adapter, b.rvLocationList, 0);
+        tap.onItemClick(adapter, b.rvLocationList, 2);
+        click(b.ivLocationDelete);
         tapDialog(R.id.ivDialogDeleteRight);
         waitFor("the delete", () -> adapter.getData().size() == 1, 10000);
         assertEquals("[b.mp4]", FakeMediaStore.files("video").stream().map(File::getName).collect(Collectors.toList()).toString());
@@ -120,8 +120,8 @@ public class PlayLocationActivityTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        waitFor("the refusal", () -> activity.mDataBinding.noDataText.getVisibility() == View.VISIBLE, 5000);
-        assertEquals(View.GONE, activity.mDataBinding.locationList.getVisibility());
-        assertEquals(0, activity.mDataBinding.locationList.getAdapter().getItemCount());
+        waitFor("the refusal", () -> activity.mDataBinding.tvLocationNoData.getVisibility() == View.VISIBLE, 5000);
+        assertEquals(View.GONE, activity.mDataBinding.rvLocationList.getVisibility());
+        assertEquals(0, activity.mDataBinding.rvLocationList.getAdapter().getItemCount());
     }
 }

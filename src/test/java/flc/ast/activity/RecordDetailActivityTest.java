@@ -28,7 +28,7 @@ public class RecordDetailActivityTest {
     }
 
     private static AlertDialog ask(ActivityRecordDetailBinding b) {
-        click(b.deleteView);
+        click(b.ivDelete);
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -39,9 +39,9 @@ public class RecordDetailActivityTest {
         RecordDetailActivity.start(app, saved.getPath());
         RecordDetailActivity a = next(RecordDetailActivity.class);
         ActivityRecordDetailBinding b = a.mDataBinding;
-        waitFor("the photo", () -> b.photoView.getDrawable() != null, 5000);
+        waitFor("the photo", () -> b.ivImg.getDrawable() != null, 5000);
 
-        click(b.infoView);
+        click(b.ivInfo);
         Dialog info = ShadowDialog.getLatestDialog();
         assertTrue(info instanceof InfoDialog && info.isShowing());
         assertEquals(saved.getName(), text(info, R.id.tvInfoName));
@@ -51,7 +51,7 @@ public class RecordDetailActivityTest {
         click(info.findViewById(R.id.tvInfoOk));
         assertFalse(info.isShowing());
 
-        click(b.saveView);
+        click(b.ivSave);
         toast(R.string.save_to_local_album_hint);
         assertArrayEquals(Files.readAllBytes(saved.toPath()), Files.readAllBytes(FakeMediaStore.files("images").get(0).toPath()));
 

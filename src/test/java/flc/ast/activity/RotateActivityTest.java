@@ -19,7 +19,7 @@ public class RotateActivityTest extends VideoJobs {
     /** Taps option and start; names the quarter of the w x h output that is red (TL, TR, BL, BR). */
     private static String turn(ActivityRotateBinding b, View option, int w, int h) throws Exception {
         click(option);
-        File out = render(b.rotateStartImage, () -> RotateActivity.videoPath, RotateActivity.videoPath);
+        File out = render(b.ivRotateStart, () -> RotateActivity.videoPath, RotateActivity.videoPath);
         assertSize(out, w, h);
         byte[] f = frame(out, 0.5);
         String red = "";
@@ -38,15 +38,15 @@ public class RotateActivityTest extends VideoJobs {
         RotateActivity.videoPath = in.getAbsolutePath();
         RotateActivity activity = Robolectric.buildActivity(RotateActivity.class).setup().get();
         ActivityRotateBinding b = activity.mDataBinding;
-        seeks(b.seekBar, b.videoView);
+        seeks(b.sbVideoProgress, b.videoView);
 
-        click(b.rotateStartImage);
+        click(b.ivRotateStart);
         assertEquals(in.getAbsolutePath(), RotateActivity.videoPath);
-        assertEquals("TR", turn(b, b.hor180Layout, 320, 240));
-        assertEquals("TL", turn(b, b.left90Layout, 240, 320));
-        assertEquals(View.GONE, b.hor180SelView.getVisibility());
-        assertEquals("BR", turn(b, b.hor180Layout, 320, 240));
-        assertEquals("BL", turn(b, b.right90Layout, 240, 320));
-        saves(activity, b.saveText, new File(RotateActivity.videoPath));
+        assertEquals("TR", turn(b, b.rlRotateHor180, 320, 240));
+        assertEquals("TL", turn(b, b.rlRotateLeft90, 240, 320));
+        assertEquals(View.GONE, b.vRotateHor180Sel.getVisibility());
+        assertEquals("BR", turn(b, b.rlRotateHor180, 320, 240));
+        assertEquals("BL", turn(b, b.rlRotateRight90, 240, 320));
+        saves(activity, b.tvRotateSave, new File(RotateActivity.videoPath));
     }
 }

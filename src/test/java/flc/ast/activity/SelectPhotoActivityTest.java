@@ -57,8 +57,8 @@ public class SelectPhotoActivityTest {
 
     private void open() {
         SelectPhotoActivity a = next(SelectPhotoActivity.class);
-        rv = a.mDataBinding.recycleView;
-        confirm = a.mDataBinding.confirmView;
+        rv = a.mDataBinding.rvList;
+        confirm = a.mDataBinding.tvConfirm;
         waitFor("the photos", () -> rv.getAdapter().getItemCount() == 10, 10000);
     }
 

@@ -47,13 +47,13 @@ public class SizeEditActivityTest {
         assertEquals("Driver's licence 260x378", size(sizes.getItem(0)));
         tap(b.secondList, 1);
         assertEquals("Small 1 inch 260x378", size(tap(b.firstList, 1).getItem(1)));
-        click(b.secondImage);
+        click(b.ivOutPut);
         Bitmap out = saveInPreview("otherFolder");
         assertEquals("260x378", out.getWidth() + "x" + out.getHeight());
         assertTrue(a.isFinishing());
 
         SizeEditActivity.start(app, in, true);
-        click(next(SizeEditActivity.class).mDataBinding.secondImage);
+        click(next(SizeEditActivity.class).mDataBinding.ivOutPut);
         Intent made = shadowOf(app).peekNextStartedActivity();
         assertEquals(app.getString(R.string.photo_made_title), made.getStringExtra("title"));
         File shot = new File(made.getStringExtra("path"));

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotEquals;
 public class UpendActivityTest extends VideoJobs {
     /** The clip is red for half a second, then blue: a reversal starts blue. */
     private static File reverse(ActivityUpendBinding b) throws Exception {
-        File out = render(b.startImage, () -> UpendActivity.videoPath, UpendActivity.videoPath);
+        File out = render(b.ivUpendStart, () -> UpendActivity.videoPath, UpendActivity.videoPath);
         assertEquals(1.0, duration(out), 0.1);
         assertEquals(0, rgb(frame(out, 0), 320, 160, 120)[0], 40);
         return out;
@@ -35,24 +35,24 @@ public class UpendActivityTest extends VideoJobs {
         UpendActivity.videoPath = src;
         UpendActivity activity = Robolectric.buildActivity(UpendActivity.class).setup().get();
         ActivityUpendBinding b = activity.mDataBinding;
-        seeks(b.videoSeekBar, b.videoView);
+        seeks(b.sbVideoProgress, b.videoView);
         assertEquals(255, rgb(frame(in, 0), 320, 160, 120)[0], 40);
 
-        click(b.modeLayout);
-        click(b.startImage);
+        click(b.rlUpendMode);
+        click(b.ivUpendStart);
         assertEquals(activity.getString(R.string.upend_tip1), latestToast());
-        click(b.modeLayout);
+        click(b.rlUpendMode);
         File first = reverse(b);
-        click(b.startImage);
+        click(b.ivUpendStart);
         assertEquals(activity.getString(R.string.upend_tip2), latestToast());
         assertEquals(first.getPath(), UpendActivity.videoPath);
 
-        click(b.modeLayout);
-        click(b.startImage);
+        click(b.rlUpendMode);
+        click(b.ivUpendStart);
         waitFor("the undo", () -> UpendActivity.videoPath.equals(src), 5000);
-        click(b.modeLayout);
+        click(b.rlUpendMode);
         File second = reverse(b);
         assertNotEquals(first, second);
-        saves(activity, b.saveText, second);
+        saves(activity, b.ivUpendSave, second);
     }
 }
