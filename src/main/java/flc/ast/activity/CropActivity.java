@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.eo;
 import com.huawei.hms.videoeditor.ui.p.nr;
 import com.huawei.hms.videoeditor.ui.p.sm;
 import com.huawei.hms.videoeditor.ui.p.sv0;
@@ -75,7 +74,7 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
         // The Rect holds width and height in right and bottom, so rect.right and rect.bottom are
         // passed as width and height, and rect.left and rect.top as x and y.
         Rect rect = getCropValueInfo();
-        ((eo) sm.a).c(CropActivity.videoPath, rect.right, rect.bottom, rect.left, rect.top, new vz() {
+        sm.a.c(CropActivity.videoPath, rect.right, rect.bottom, rect.left, rect.top, new vz() {
 
             @Override
             public void a(String msg) {

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.eo;
 import com.huawei.hms.videoeditor.ui.p.nr;
 import com.huawei.hms.videoeditor.ui.p.sm;
 import com.huawei.hms.videoeditor.ui.p.sv0;
@@ -720,7 +719,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
         int targetWidth = (int) (videoWidth * fbl);
         int targetHeight = (int) (videoHeight * fbl);
         int targetBitrate = ml;
-        ((eo) sm.a).b(videoPath, targetWidth, targetHeight, targetBitrate, new vz() {
+        sm.a.b(videoPath, targetWidth, targetHeight, targetBitrate, new vz() {
             @Override
             public void onSuccess(String oldPath) {
                 RxUtil.create(new RxUtil.Callback() {

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.huawei.hms.videoeditor.ui.p.eo;
 import com.huawei.hms.videoeditor.ui.p.sm;
 import com.huawei.hms.videoeditor.ui.p.sv0;
 import com.huawei.hms.videoeditor.ui.p.uz;
@@ -157,7 +156,7 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
                 startTime();
             }
         };
-        ((eo) editor).d(sourcePath, rotate, isHor, listener);
+        editor.d(sourcePath, rotate, isHor, listener);
     }
 
     private void saveVideo() {

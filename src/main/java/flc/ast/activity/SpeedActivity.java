@@ -11,7 +11,6 @@ import android.widget.SeekBar;
 import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.huawei.hms.videoeditor.ui.p.eo;
 import com.huawei.hms.videoeditor.ui.p.sm;
 import com.huawei.hms.videoeditor.ui.p.sv0;
 import com.huawei.hms.videoeditor.ui.p.uz;
@@ -213,7 +212,7 @@ public class SpeedActivity extends BaseAc<ActivitySpeedBinding> {
         // Renders oldPath at selSpeed into a new file; the callbacks report progress, failure or
         // the output path.
         uz speedProcessor = sm.a;
-        ((eo) speedProcessor).a(oldPath, selSpeed, 1, new vz() {
+        speedProcessor.a(oldPath, selSpeed, 1, new vz() {
             @Override
             public void a(String error) {
                 dismissDialog();
