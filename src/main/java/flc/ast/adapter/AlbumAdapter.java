@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.h6;
 
 import czqf.jljj.jsnab.R;
 
@@ -33,7 +33,7 @@ public class AlbumAdapter extends StkProviderMultiAdapter<MyAlbumBean> {
         return getData();
     }
 
-    public class AlbumItemProvider extends h6<MyAlbumBean> {
+    public class AlbumItemProvider extends BaseItemProvider<MyAlbumBean> {
 
         @Override
         public int getLayoutId() {

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.h6;
 
 import czqf.jljj.jsnab.R;
 
@@ -25,7 +25,7 @@ public class ColorAdapter extends StkProviderMultiAdapter<MyColorBean> {
         addItemProvider(new ColorItemProvider());
     }
 
-    public class ColorItemProvider extends h6<MyColorBean> {
+    public class ColorItemProvider extends BaseItemProvider<MyColorBean> {
 
         @Override
         public int getLayoutId() {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.h6;
 
 import czqf.jljj.jsnab.R;
 
@@ -25,7 +25,7 @@ public class CropAdapter extends StkProviderMultiAdapter<MyCropBean> {
      * Draws one crop option. The selected state swaps the check icon, the background and the text
      * colour together.
      */
-    public class CropItemProvider extends h6<MyCropBean> {
+    public class CropItemProvider extends BaseItemProvider<MyCropBean> {
 
         @Override
         public int getLayoutId() {

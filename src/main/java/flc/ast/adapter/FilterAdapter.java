@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.h6;
 import com.stark.pmu.bean.FilterItem;
 
 import czqf.jljj.jsnab.R;
@@ -23,7 +23,7 @@ public class FilterAdapter extends StkProviderMultiAdapter<FilterItem> {
         addItemProvider(new FilterItemProvider());
     }
 
-    public class FilterItemProvider extends h6<FilterItem> {
+    public class FilterItemProvider extends BaseItemProvider<FilterItem> {
 
         @Override
         public int getLayoutId() {

@@ -2,8 +2,8 @@ package flc.ast.adapter;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.h6;
 
 import czqf.jljj.jsnab.R;
 
@@ -21,7 +21,7 @@ public class FormatAdapter extends StkProviderMultiAdapter<MyFormatBean> {
     /**
      * Shows each format name. Selection shows only through the background drawable.
      */
-    public class FormatItemProvider extends h6<MyFormatBean> {
+    public class FormatItemProvider extends BaseItemProvider<MyFormatBean> {
 
         @Override
         public int getLayoutId() {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.h6;
 import com.huawei.hms.videoeditor.ui.p.uc0;
 
 import czqf.jljj.jsnab.R;
@@ -22,7 +22,7 @@ public class MusicAdapter extends StkProviderMultiAdapter<uc0> {
     /**
      * Shows the image from a, with a selection overlay driven by c.
      */
-    public class MusicItemProvider extends h6<uc0> {
+    public class MusicItemProvider extends BaseItemProvider<uc0> {
 
         @Override
         public int getLayoutId() {

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.h6;
 import com.huawei.hms.videoeditor.ui.p.vc0;
 
 import czqf.jljj.jsnab.R;
@@ -33,7 +33,7 @@ public class RecordAdapter extends StkProviderMultiAdapter<vc0> {
         return getData();
     }
 
-    public class RecordItemProvider extends h6<vc0> {
+    public class RecordItemProvider extends BaseItemProvider<vc0> {
 
         @Override
         public int getLayoutId() {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.h6;
 import com.huawei.hms.videoeditor.ui.p.wc0;
 
 import czqf.jljj.jsnab.R;
@@ -22,7 +22,7 @@ public class TranAdapter extends StkProviderMultiAdapter<wc0> {
     /**
      * Shows the image from a, with a selection overlay driven by c.
      */
-    public class TranItemProvider extends h6<wc0> {
+    public class TranItemProvider extends BaseItemProvider<wc0> {
 
         @Override
         public int getLayoutId() {

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.huawei.hms.videoeditor.ui.p.h6;
 import com.huawei.hms.videoeditor.ui.p.xc0;
 
 import czqf.jljj.jsnab.R;
@@ -22,7 +22,7 @@ public class VideoFilterAdapter extends StkProviderMultiAdapter<xc0> {
         addItemProvider(new VideoFilterItemProvider());
     }
 
-    public class VideoFilterItemProvider extends h6<xc0> {
+    public class VideoFilterItemProvider extends BaseItemProvider<xc0> {
         @Override
         public int getLayoutId() {
             return R.layout.item_video_filter;
