@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.hms.videoeditor.ui.p.e00;
 import com.huawei.hms.videoeditor.ui.p.uc0;
-import com.huawei.hms.videoeditor.ui.p.v11;
 import com.huawei.hms.videoeditor.ui.p.wc0;
 import com.stark.photomovie.PhotoMovieFactory;
 import com.stark.photomovie.PhotoMoviePlayer;
@@ -298,7 +297,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     }
 
     public void setMusic(int resId) {
-        Uri uri = Uri.parse(v11.a("android.resource://").append(getPackageName()).append("/").append(resId).toString());
+        Uri uri = Uri.parse(new StringBuilder("android.resource://").append(getPackageName()).append("/").append(resId).toString());
         if (uri == null) {
             return;
         }

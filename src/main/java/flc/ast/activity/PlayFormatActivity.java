@@ -24,7 +24,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huawei.hms.videoeditor.ui.p.nr;
 import com.huawei.hms.videoeditor.ui.p.sm;
 import com.huawei.hms.videoeditor.ui.p.sv0;
-import com.huawei.hms.videoeditor.ui.p.v11;
 import com.huawei.hms.videoeditor.ui.p.vz;
 
 import czqf.jljj.jsnab.R;
@@ -441,7 +440,7 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
                 // The input is cleared on each open, and the suffix shown is always the source
                 // file's suffix.
                 dialogRename.setText("");
-                dialogSuffix.setText(v11.a(".").append(suffix).toString());
+                dialogSuffix.setText(new StringBuilder(".").append(suffix).toString());
                 myRenameDialog.show();
                 break;
             case R.id.tvFormatFbl:
