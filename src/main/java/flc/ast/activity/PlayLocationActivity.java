@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.ba0;
 import com.huawei.hms.videoeditor.ui.p.nr;
 import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.picselect.utils.MediaLoadUtil;
 
 import czqf.jljj.jsnab.R;
 
@@ -267,7 +267,7 @@ public class PlayLocationActivity extends BaseAc<ActivityPlayLocationBinding> {
             public void doBackground(ObservableEmitter<List<MyAlbumBean>> emitter) {
                 //获取视频
                 List<MyAlbumBean> list = new ArrayList<>();
-                ArrayList<SelectMediaEntity> selectMediaEntities = ba0.a(mContext, 2);
+                List<SelectMediaEntity> selectMediaEntities = MediaLoadUtil.loadMedia(mContext, 2);
                 for (SelectMediaEntity entity : selectMediaEntities) {
                     // Each entity becomes an unselected bean whose duration is formatted by
                     // TimeUtil.getMmss.

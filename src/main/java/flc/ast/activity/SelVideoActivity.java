@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.ui.p.ba0;
 import com.huawei.hms.videoeditor.ui.p.nr;
 import com.stark.picselect.entity.SelectMediaEntity;
+import com.stark.picselect.utils.MediaLoadUtil;
 
 import czqf.jljj.jsnab.R;
 
@@ -80,7 +80,7 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
             @Override
             public void doBackground(ObservableEmitter<List<MyAlbumBean>> emitter) {
                 List<MyAlbumBean> list = new ArrayList<>();
-                for (SelectMediaEntity entity : ba0.a(mContext, 2)) {
+                for (SelectMediaEntity entity : MediaLoadUtil.loadMedia(mContext, 2)) {
                     list.add(new MyAlbumBean(entity.getPath(), entity.getUri(), TimeUtil.getMmss(entity.getDuration()), false));
                 }
                 emitter.onNext(list);

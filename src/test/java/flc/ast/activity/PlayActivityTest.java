@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import com.huawei.hms.videoeditor.ui.p.ba0;
+import com.stark.picselect.utils.MediaLoadUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +32,7 @@ public class PlayActivityTest {
     public void playsAPathOrAContentUri() throws Exception {
         FakeMediaStore.register(tmp.newFolder("media"));
         File f = FakeMediaStore.add("video", video(tmp.getRoot(), "a.mp4", 320, 240, 1));
-        String uri = ba0.a(RuntimeEnvironment.getApplication(), 2).get(0).getUri();
+        String uri = MediaLoadUtil.loadMedia(RuntimeEnvironment.getApplication(), 2).get(0).getUri();
         for (String url : new String[]{f.getPath(), uri}) {
             PlayActivity.videoPlayUrl = url;
             ActivityController<PlayActivity> c = Robolectric.buildActivity(PlayActivity.class).setup();
