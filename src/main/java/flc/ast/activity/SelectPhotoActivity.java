@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.alipay.sdk.m.b0.c;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.utils.MediaLoadUtil;
@@ -62,7 +62,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
 
             @Override
             public void accept(List list) {
-                if (c.i(list)) {
+                if (CollectionUtils.isEmpty(list)) {
                     mDataBinding.rvList.setVisibility(View.GONE);
                     mDataBinding.tvNotData.setVisibility(View.VISIBLE);
                 } else {
@@ -133,7 +133,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
             if (mEnterType == 4) {
                 // Merging needs at least two photos. Confirming with zero or one shows a hint and
                 // stays on this screen.
-                if (c.i(mSelList)) {
+                if (CollectionUtils.isEmpty(mSelList)) {
                     ToastUtils.showShort(R.string.please_first_choose_hint);
                     return;
                 } else if (mSelList.size() < 2) {
@@ -199,7 +199,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
         if (mEnterType == 4) {
             // The first pick is added without a duplicate check. Later taps toggle the tapped path
             // in or out.
-            if (c.i(mSelList)) {
+            if (CollectionUtils.isEmpty(mSelList)) {
                 mPhotoAdapter.getItem(position).setChecked(true);
                 mSelList.add(mPhotoAdapter.getItem(position).getPath());
             } else {

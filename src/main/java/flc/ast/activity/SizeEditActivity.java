@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.m.b0.c;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
@@ -54,7 +54,7 @@ public class SizeEditActivity extends BaseAc<ActivitySizeEditBinding> {
             String string = IOUtil.readStream2Str(inputStream);
             List<ClassifyBean> classifyBeanList = GsonUtils.fromJson(string, new TypeToken<List<ClassifyBean>>() {
             }.getType());
-            if (!c.i(classifyBeanList)) {
+            if (!CollectionUtils.isEmpty(classifyBeanList)) {
                 // Only three of the classifications in the asset file are offered
                 mClassifyBeanList.add(classifyBeanList.get(1));
                 mClassifyBeanList.add(classifyBeanList.get(0));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.alipay.sdk.m.b0.c;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -60,7 +60,7 @@ public class PhotoAdapter extends BaseDBRVAdapter<SelectMediaEntity, ItemRvPhoto
 
     // 1-based position of the path among the selected paths, or -1 if it is not selected
     public final int getSelectedIndex(String path) {
-        if (c.i(selectedPaths)) return -1;
+        if (CollectionUtils.isEmpty(selectedPaths)) return -1;
         // Linear scan where the first match wins. A duplicated path reports its earliest position.
         for (int i = 0, size = selectedPaths.size(); i < size; i++) {
             String item = selectedPaths.get(i);
