@@ -132,8 +132,8 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
     }
 
     /**
-     * The crop rect from the view is mapped through a matrix built from the nine values of the
-     * image view matrix. The mapped bounds then cut the result of ImageUtils.getBitmap(mPhotoPath).
+     * The crop rect from the view is mapped through the inverse of the image view matrix. The mapped
+     * bounds then cut the result of ImageUtils.getBitmap(mPhotoPath).
      */
     public void applyCropImage() {
         showDialog(getString(R.string.handling));
@@ -142,14 +142,9 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 RectF cropRectF = mCropView.getCropRect();
                 Matrix matrix = mDataBinding.ivImage.getImageViewMatrix();
-                // 获取数组
-                float[] f = new float[9];
-                matrix.getValues(f);
-                com.alipay.sdk.m.g.a matrix1 = new com.alipay.sdk.m.g.a(f).e();
-                float[] inverseMatrix = matrix1.d();
-                Matrix nm = new Matrix();
-                nm.setValues(inverseMatrix);
-                nm.mapRect(cropRectF);
+                Matrix inverseMatrix = new Matrix();
+                matrix.invert(inverseMatrix);
+                inverseMatrix.mapRect(cropRectF);
                 // The int casts truncate. For example, left 10.7 becomes 10 and width 99.9 becomes
                 // 99.
                 Bitmap bitmap = Bitmap.createBitmap(ImageUtils.getBitmap(mPhotoPath), (int) cropRectF.left, (int) cropRectF.top,

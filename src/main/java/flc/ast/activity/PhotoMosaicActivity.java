@@ -256,14 +256,9 @@ public class PhotoMosaicActivity extends BaseAc<ActivityPhotoMosaicBinding> {
                 Bitmap resultBit = Bitmap.createBitmap(mRetBitmap);
                 resultBit = resultBit.copy(Bitmap.Config.ARGB_8888, true);
                 Canvas canvas = new Canvas(resultBit);
-                float[] values = new float[9];
-                savedMatrix.getValues(values);
-
                 //逆向求出Actribute的基础Matrix
-                com.alipay.sdk.m.g.a baseMatrixHelper = new com.alipay.sdk.m.g.a(values).e();
-
                 Matrix baseMatrix = new Matrix();
-                baseMatrix.setValues(baseMatrixHelper.d());
+                savedMatrix.invert(baseMatrix);
 
                 float[] baseValues = new float[9];
                 baseMatrix.getValues(baseValues);
