@@ -38,7 +38,7 @@ import stark.common.basic.utils.TimeUtil;
 
 /**
  * Lists the videos in one of two album folders. A tap plays a video, or, in edit mode, selects it
- * for deletion. isPreview picks the folder and the title.
+ * for deletion. isPrivacy picks the folder and the title.
  */
 public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
 
@@ -46,7 +46,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
      * Static so the launching screen can choose the album before starting this activity. It keeps
      * its value until something reassigns it.
      */
-    public static boolean isPreview;
+    public static boolean isPrivacy;
     private Dialog myDeleteDialog;
     private Dialog myEditDialog;
     /**
@@ -93,7 +93,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.tvAlbumTitle.setText(getString(isPreview ? R.string.privacy_album : R.string.public_album));
+        mDataBinding.tvAlbumTitle.setText(getString(isPrivacy ? R.string.privacy_album : R.string.public_album));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
             case R.id.ivAlbumAdd:
                 // Tells the picker which album receives the new video: 2 for privacy, 1 for
                 // public.
-                SelVideoActivity.kind = isPreview ? 2 : 1;
+                SelVideoActivity.kind = isPrivacy ? 2 : 1;
                 startActivity(SelVideoActivity.class);
                 break;
             case R.id.ivAlbumEdit:
@@ -287,13 +287,13 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
     }
 
     /**
-     * Rebuilds listShow from the folder chosen by isPreview. Each bean gets the file path, an
+     * Rebuilds listShow from the folder chosen by isPrivacy. Each bean gets the file path, an
      * empty string, the duration as mm:ss and selected set to false.
      */
     private void getData() {
         listShow.clear();
-        ArrayList<File> files = (ArrayList<File>) nr.v(
-                nr.m(zg0.c() + (isPreview ? "/myPrivacyAlbum" : "/myPublicAlbum")), new mr(), false
+        List<File> files = nr.v(
+                nr.m(zg0.c() + (isPrivacy ? "/myPrivacyAlbum" : "/myPublicAlbum")), new mr(), false
         );
         if (files.size() > 0) {
             for (File f : files) {

@@ -224,9 +224,9 @@ public class BgActivity extends BaseAc<ActivityBgBinding> {
         // For example, 10 dp at density 3.0 gives 30 px of padding on each side, and 0 removes the
         // frame. selColor must hold a color string, since Color.parseColor throws on anything
         // else.
-        int i = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                 dp, getResources().getDisplayMetrics());
-        mDataBinding.rlBgVideo.setPadding(i, i, i, i);
+        mDataBinding.rlBgVideo.setPadding(padding, padding, padding, padding);
         mDataBinding.rlBgVideo.setBackgroundColor(Color.parseColor(selColor));
     }
 
@@ -235,11 +235,11 @@ public class BgActivity extends BaseAc<ActivityBgBinding> {
      * a 1920x1080 video gives 1720x880. Both are negative if called before onPrepared has run.
      */
     private void bgVideo() {
-        String s = FileUtil.generateFilePath("/myTemp", ".mp4");
+        String outputPath = FileUtil.generateFilePath("/myTemp", ".mp4");
         EpEditor.insertBgColor(
                 videoPath, videoWidth - 200,
                 videoHeight - 200,
-                selColor, s, new BgEditorListener(BgActivity.this, s)
+                selColor, outputPath, new BgEditorListener(this, outputPath)
         );
     }
 

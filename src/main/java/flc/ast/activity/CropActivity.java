@@ -119,11 +119,11 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
     // The returned Rect holds x, y, width and height of the crop area in video pixels
     private Rect getCropValueInfo() {
         CutView cutView = mDataBinding.cutView;
-        float[] mRatios = cutView.getCutArr();
-        float left = mRatios[0];
-        float top = mRatios[1];
-        float right = mRatios[2];
-        float bottom = mRatios[3];
+        float[] cutArr = cutView.getCutArr();
+        float left = cutArr[0];
+        float top = cutArr[1];
+        float right = cutArr[2];
+        float bottom = cutArr[3];
         int rectWidth = cutView.getRectWidth();
         int rectHeight = cutView.getRectHeight();
         // The selection is turned into fractions of the cut view, then scaled to video pixels.
@@ -313,12 +313,12 @@ public class CropActivity extends BaseAc<ActivityCropBinding> implements MediaPl
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Clears the old selection before marking the new one. Clicking the selected item clears
         // it and sets it again, so it stays selected.
-        MyCropBean mineVideoBean = cropAdapter.getItem(oldPosition);
-        mineVideoBean.selected = false;
+        MyCropBean cropBean = cropAdapter.getItem(oldPosition);
+        cropBean.selected = false;
         cropAdapter.notifyItemChanged(oldPosition);
         oldPosition = position;
-        mineVideoBean = cropAdapter.getItem(oldPosition);
-        mineVideoBean.selected = true;
+        cropBean = cropAdapter.getItem(oldPosition);
+        cropBean.selected = true;
         cropAdapter.notifyItemChanged(oldPosition);
         setView(position);
 

@@ -69,8 +69,8 @@ public class HomeRecordActivity extends BaseAc<ActivityHomeRecordBinding> {
         mDataBinding.rlRecordDelete.setVisibility(View.GONE);
 
         listId.clear();
-        for (vc0 s:recordAdapter.getValidData()){
-            s.e = false;
+        for (vc0 draft:recordAdapter.getValidData()){
+            draft.e = false;
         }
         recordAdapter.editMode = false;
         recordAdapter.notifyDataSetChanged();
@@ -139,11 +139,11 @@ public class HomeRecordActivity extends BaseAc<ActivityHomeRecordBinding> {
         mainViewModel.getDraftProjects().observe(this,projects -> {  //注册自动刷新
             if (projects.size() > 0) {
                 listShow.clear();
-                for (HVEProject h:projects){
-                    listShow.add(new vc0(h.getProjectId(),
-                            h.getCoverPath(),
-                            h.getName(),
-                            h.getDuration(),false));
+                for (HVEProject project:projects){
+                    listShow.add(new vc0(project.getProjectId(),
+                            project.getCoverPath(),
+                            project.getName(),
+                            project.getDuration(),false));
                 }
                 recordAdapter.setList(listShow);
                 mDataBinding.rvRecordList.setVisibility(View.VISIBLE);
@@ -231,8 +231,8 @@ public class HomeRecordActivity extends BaseAc<ActivityHomeRecordBinding> {
                     myDeleteDialog.dismiss();
                     if (isDelete) {
                         // Deletes every draft the adapter holds, not only the selected ones.
-                        for(vc0 vc: recordAdapter.getValidData()){
-                            HVEProjectManager.deleteProject(vc.a);
+                        for(vc0 draft: recordAdapter.getValidData()){
+                            HVEProjectManager.deleteProject(draft.a);
                         }
                         listShow.clear();
                     } else {
@@ -268,12 +268,12 @@ public class HomeRecordActivity extends BaseAc<ActivityHomeRecordBinding> {
         if (isEdit) {
             // Toggles the item flag and listId together. listId.remove takes the String id, so it
             // removes by value, not by index.
-            if (((vc0)recordAdapter.getItem(position)).e) {
-                ((vc0)recordAdapter.getItem(position)).e = false;
-                listId.remove(((vc0)recordAdapter.getItem(position)).a);
+            if (recordAdapter.getItem(position).e) {
+                recordAdapter.getItem(position).e = false;
+                listId.remove(recordAdapter.getItem(position).a);
             } else {
-                ((vc0)recordAdapter.getItem(position)).e = true;
-                listId.add(((vc0)recordAdapter.getItem(position)).a);
+                recordAdapter.getItem(position).e = true;
+                listId.add(recordAdapter.getItem(position).a);
             }
             recordAdapter.notifyItemChanged(position);
         } else {
@@ -282,7 +282,7 @@ public class HomeRecordActivity extends BaseAc<ActivityHomeRecordBinding> {
             intent.setClass(this, VideoClipsActivity.class);
             intent.putExtra("clipsViewType", 3);
             intent.putExtra("extra_from_self_mode", true);
-            intent.putExtra("projectId", ((vc0)recordAdapter.getItem(position)).a);
+            intent.putExtra("projectId", recordAdapter.getItem(position).a);
             startActivity(intent);
         }
     }

@@ -27,7 +27,7 @@ import stark.common.basic.utils.ProgressConvertUtil;
 public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
 
     private String mPhotoPath;
-    private int mSize;
+    private int mQuality;
     private float mResolutionScale = 1;
 
     @Override
@@ -38,7 +38,7 @@ public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
     @Override
     public void initView() {
         mPhotoPath = getIntent().getStringExtra("path");
-        mSize = 100;
+        mQuality = 100;
         mDataBinding.tvTitle.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
         mDataBinding.sbCompress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -46,7 +46,7 @@ public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 mResolutionScale = ProgressConvertUtil.progress2value(progress, 0.1f, 1f, MAX_PROGRESS);
                 mDataBinding.tvProgress.setText(progress + "%");
-                mSize = progress;
+                mQuality = progress;
                 updateCompressFileSize();
             }
 
@@ -86,19 +86,18 @@ public class IDCompressActivity extends BaseAc<ActivityIdcompressBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivSave) {
             Bitmap bitmap = ImageUtils.getBitmap(mPhotoPath);
-            int size = mSize;
             byte[] bytes = null;
             // Re-encode as JPEG with the chosen quality
             if (bitmap != null && bitmap.getWidth() != 0 && bitmap.getHeight() != 0) {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, size, baos);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, mQuality, baos);
                 bytes = baos.toByteArray();
             }
-            Bitmap bitmap2 = null;
+            Bitmap compressedBitmap = null;
             if (bytes != null && bytes.length != 0) {
-                bitmap2 = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+                compressedBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             }
-            IdPreviewActivity.start(mContext, false, bitmap2, size);
+            IdPreviewActivity.start(mContext, false, compressedBitmap, mQuality);
         }
     }
 

@@ -47,23 +47,22 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
     private String mTitle;
     private BgColorAdapter mBgColorAdapter;
     private TabTitleAdapter mTitleAdapter;
-    private ClothesAdapter mClothesAdapter, mClothesAdapter1;
+    private ClothesAdapter mClothesAdapter, mManClothesAdapter;
 
     /**
      * Captures flEdit, which holds the background and the sticker view. The preview opens with the
      * flag true, and only when the capture is non-null.
      */
     private void createBitmap() {
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flEdit);
                 emitter.onNext(bitmap);
             }
 
             @Override
-            public void accept(Object o) {
-                Bitmap bitmap = (Bitmap) o;
+            public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
                     IdPreviewActivity.start(mContext,true,bitmap);
                 }
@@ -75,35 +74,35 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
      * Items are ARGB ints that are passed directly to setBackgroundColor on flEdit.
      */
     private void getColorData() {
-        List<Integer> compressResultBeans = new ArrayList<>();
-        compressResultBeans.add(Color.parseColor("#FFFFFF"));
-        compressResultBeans.add(Color.parseColor("#000000"));
-        compressResultBeans.add(Color.parseColor("#659CFF"));
-        compressResultBeans.add(Color.parseColor("#F72323"));
-        compressResultBeans.add(Color.parseColor("#A6B2C9"));
-        compressResultBeans.add(Color.parseColor("#46EDEB"));
-        compressResultBeans.add(Color.parseColor("#266287"));
-        compressResultBeans.add(Color.parseColor("#812A15"));
-        mBgColorAdapter.setList(compressResultBeans);
+        List<Integer> colors = new ArrayList<>();
+        colors.add(Color.parseColor("#FFFFFF"));
+        colors.add(Color.parseColor("#000000"));
+        colors.add(Color.parseColor("#659CFF"));
+        colors.add(Color.parseColor("#F72323"));
+        colors.add(Color.parseColor("#A6B2C9"));
+        colors.add(Color.parseColor("#46EDEB"));
+        colors.add(Color.parseColor("#266287"));
+        colors.add(Color.parseColor("#812A15"));
+        mBgColorAdapter.setList(colors);
     }
 
     /**
-     * Fills mClothesAdapter1, which only the clothes-mode branch of initView creates and attaches
+     * Fills mManClothesAdapter, which only the clothes-mode branch of initView creates and attaches
      * to rvBg.
      */
     private void getManData() {
-        List<Integer> compressResultBeans = new ArrayList<>();
-        compressResultBeans.add(R.drawable.man_1);
-        compressResultBeans.add(R.drawable.man_2);
-        compressResultBeans.add(R.drawable.man_3);
-        compressResultBeans.add(R.drawable.man_4);
-        compressResultBeans.add(R.drawable.man_5);
-        compressResultBeans.add(R.drawable.man_6);
-        compressResultBeans.add(R.drawable.man_7);
-        compressResultBeans.add(R.drawable.man_8);
-        compressResultBeans.add(R.drawable.man_9);
-        compressResultBeans.add(R.drawable.man_10);
-        mClothesAdapter1.setList(compressResultBeans);
+        List<Integer> manClothes = new ArrayList<>();
+        manClothes.add(R.drawable.man_1);
+        manClothes.add(R.drawable.man_2);
+        manClothes.add(R.drawable.man_3);
+        manClothes.add(R.drawable.man_4);
+        manClothes.add(R.drawable.man_5);
+        manClothes.add(R.drawable.man_6);
+        manClothes.add(R.drawable.man_7);
+        manClothes.add(R.drawable.man_8);
+        manClothes.add(R.drawable.man_9);
+        manClothes.add(R.drawable.man_10);
+        mManClothesAdapter.setList(manClothes);
     }
 
     /**
@@ -111,27 +110,27 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
      * man.
      */
     private void getPeopleData() {
-        List<Integer> compressResultBeans = new ArrayList<>();
-        compressResultBeans.add(R.drawable.man_1);
-        compressResultBeans.add(R.drawable.woman_1);
-        compressResultBeans.add(R.drawable.man_2);
-        compressResultBeans.add(R.drawable.woman_2);
-        compressResultBeans.add(R.drawable.man_3);
-        compressResultBeans.add(R.drawable.woman_3);
-        compressResultBeans.add(R.drawable.man_4);
-        compressResultBeans.add(R.drawable.woman_4);
-        compressResultBeans.add(R.drawable.man_5);
-        compressResultBeans.add(R.drawable.woman_5);
-        compressResultBeans.add(R.drawable.man_6);
-        compressResultBeans.add(R.drawable.woman_6);
-        compressResultBeans.add(R.drawable.man_7);
-        compressResultBeans.add(R.drawable.woman_7);
-        compressResultBeans.add(R.drawable.man_8);
-        compressResultBeans.add(R.drawable.woman_8);
-        compressResultBeans.add(R.drawable.man_9);
-        compressResultBeans.add(R.drawable.woman_9);
-        compressResultBeans.add(R.drawable.man_10);
-        mClothesAdapter.setList(compressResultBeans);
+        List<Integer> clothes = new ArrayList<>();
+        clothes.add(R.drawable.man_1);
+        clothes.add(R.drawable.woman_1);
+        clothes.add(R.drawable.man_2);
+        clothes.add(R.drawable.woman_2);
+        clothes.add(R.drawable.man_3);
+        clothes.add(R.drawable.woman_3);
+        clothes.add(R.drawable.man_4);
+        clothes.add(R.drawable.woman_4);
+        clothes.add(R.drawable.man_5);
+        clothes.add(R.drawable.woman_5);
+        clothes.add(R.drawable.man_6);
+        clothes.add(R.drawable.woman_6);
+        clothes.add(R.drawable.man_7);
+        clothes.add(R.drawable.woman_7);
+        clothes.add(R.drawable.man_8);
+        clothes.add(R.drawable.woman_8);
+        clothes.add(R.drawable.man_9);
+        clothes.add(R.drawable.woman_9);
+        clothes.add(R.drawable.man_10);
+        mClothesAdapter.setList(clothes);
 
     }
 
@@ -172,18 +171,18 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
      * In clothes mode this list goes to rvClothes, while the men's list goes to rvBg.
      */
     private void getWomanData() {
-        List<Integer> compressResultBeans = new ArrayList<>();
-        compressResultBeans.add(R.drawable.woman_1);
-        compressResultBeans.add(R.drawable.woman_2);
-        compressResultBeans.add(R.drawable.woman_3);
-        compressResultBeans.add(R.drawable.woman_4);
-        compressResultBeans.add(R.drawable.woman_5);
-        compressResultBeans.add(R.drawable.woman_6);
-        compressResultBeans.add(R.drawable.woman_7);
-        compressResultBeans.add(R.drawable.woman_8);
-        compressResultBeans.add(R.drawable.woman_9);
-        compressResultBeans.add(R.drawable.woman_10);
-        mClothesAdapter.setList(compressResultBeans);
+        List<Integer> womanClothes = new ArrayList<>();
+        womanClothes.add(R.drawable.woman_1);
+        womanClothes.add(R.drawable.woman_2);
+        womanClothes.add(R.drawable.woman_3);
+        womanClothes.add(R.drawable.woman_4);
+        womanClothes.add(R.drawable.woman_5);
+        womanClothes.add(R.drawable.woman_6);
+        womanClothes.add(R.drawable.woman_7);
+        womanClothes.add(R.drawable.woman_8);
+        womanClothes.add(R.drawable.woman_9);
+        womanClothes.add(R.drawable.woman_10);
+        mClothesAdapter.setList(womanClothes);
 
     }
 
@@ -253,22 +252,22 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
         // Clothes mode: rvBg shows men's items and rvClothes shows women's items. Tab 0 shows
         // rvBg.
         if (getString(R.string.clothes_change_title).equals(mTitle)){
-            List<String> list1 = Arrays.asList(getResources().getStringArray(R.array.clothes_classify));
-            mTitleAdapter.setList(list1);
-            mClothesAdapter1 = new ClothesAdapter();
+            List<String> titles = Arrays.asList(getResources().getStringArray(R.array.clothes_classify));
+            mTitleAdapter.setList(titles);
+            mManClothesAdapter = new ClothesAdapter();
             mClothesAdapter = new ClothesAdapter();
 
             mDataBinding.rvBg.setLayoutManager(new LinearLayoutManager(this,  LinearLayoutManager.HORIZONTAL, false));
-            mDataBinding.rvBg.setAdapter(mClothesAdapter1);
-            mClothesAdapter1.setOnItemClickListener(this);
+            mDataBinding.rvBg.setAdapter(mManClothesAdapter);
+            mManClothesAdapter.setOnItemClickListener(this);
 
             mDataBinding.rvClothes.setLayoutManager(new LinearLayoutManager(mContext,  LinearLayoutManager.HORIZONTAL, false));
             mClothesAdapter = new ClothesAdapter();
             mDataBinding.rvClothes.setAdapter(mClothesAdapter);
             mClothesAdapter.setOnItemClickListener(this);
         }else if (getString(R.string.change_bg_color_title).equals(mTitle)){
-            List<String> list2 = Arrays.asList(getResources().getStringArray(R.array.color_classify));
-            mTitleAdapter.setList(list2);
+            List<String> titles = Arrays.asList(getResources().getStringArray(R.array.color_classify));
+            mTitleAdapter.setList(titles);
             mBgColorAdapter = new BgColorAdapter();
             mDataBinding.rvBg.setLayoutManager(new LinearLayoutManager(this,  LinearLayoutManager.HORIZONTAL, false));
             mDataBinding.rvBg.setAdapter(mBgColorAdapter);
@@ -276,8 +275,8 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
 
             mDataBinding.rvClothes.setLayoutManager(new LinearLayoutManager(mContext,  LinearLayoutManager.HORIZONTAL, false));
         }else {
-            List<String> list3 = Arrays.asList(getResources().getStringArray(R.array.made_id_title));
-            mTitleAdapter.setList(list3);
+            List<String> titles = Arrays.asList(getResources().getStringArray(R.array.made_id_title));
+            mTitleAdapter.setList(titles);
             mBgColorAdapter = new BgColorAdapter();
             mClothesAdapter = new ClothesAdapter();
 
@@ -341,13 +340,13 @@ public class MadeIdActivity extends BaseAc<ActivityMadeIdBinding> {
             mClothesAdapter.selectedPosition = position;
             mClothesAdapter.notifyDataSetChanged();
             // Each tap decodes the drawable again at full size and passes it to the sticker view.
-            Bitmap map = BitmapFactory.decodeResource(getResources(), mClothesAdapter.getItem(position));
-            mDataBinding.stickerView.a(map);
-        }else if (adapter == mClothesAdapter1){
-            mClothesAdapter1.selectedPosition = position;
-            mClothesAdapter1.notifyDataSetChanged();
-            Bitmap map = BitmapFactory.decodeResource(getResources(), mClothesAdapter1.getItem(position));
-            mDataBinding.stickerView.a(map);
+            Bitmap clothesBitmap = BitmapFactory.decodeResource(getResources(), mClothesAdapter.getItem(position));
+            mDataBinding.stickerView.a(clothesBitmap);
+        }else if (adapter == mManClothesAdapter){
+            mManClothesAdapter.selectedPosition = position;
+            mManClothesAdapter.notifyDataSetChanged();
+            Bitmap clothesBitmap = BitmapFactory.decodeResource(getResources(), mManClothesAdapter.getItem(position));
+            mDataBinding.stickerView.a(clothesBitmap);
         }else if (adapter instanceof TabTitleAdapter){
             mTitleAdapter.selectedPosition = position;
             mTitleAdapter.notifyDataSetChanged();

@@ -61,22 +61,22 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
      * any tap. This needs mColorAdapter from initView.
      */
     private void getColorData() {
-        List<Integer> compressResultBeans = new ArrayList<>();
-        compressResultBeans.add(Color.parseColor("#ffffff"));
-        compressResultBeans.add(Color.parseColor("#000000"));
-        compressResultBeans.add(Color.parseColor("#308DFF"));
-        compressResultBeans.add(Color.parseColor("#F72323"));
-        compressResultBeans.add(Color.parseColor("#00E9FF"));
-        compressResultBeans.add(Color.parseColor("#CDA163"));
-        compressResultBeans.add(Color.parseColor("#BEE29E"));
-        compressResultBeans.add(Color.parseColor("#FFDF8D"));
+        List<Integer> colors = new ArrayList<>();
+        colors.add(Color.parseColor("#ffffff"));
+        colors.add(Color.parseColor("#000000"));
+        colors.add(Color.parseColor("#308DFF"));
+        colors.add(Color.parseColor("#F72323"));
+        colors.add(Color.parseColor("#00E9FF"));
+        colors.add(Color.parseColor("#CDA163"));
+        colors.add(Color.parseColor("#BEE29E"));
+        colors.add(Color.parseColor("#FFDF8D"));
 
-        compressResultBeans.add(Color.parseColor("#4C78FF"));
-        compressResultBeans.add(Color.parseColor("#FF6159"));
-        compressResultBeans.add(Color.parseColor("#00B8AB"));
-        compressResultBeans.add(Color.parseColor("#812A15"));
+        colors.add(Color.parseColor("#4C78FF"));
+        colors.add(Color.parseColor("#FF6159"));
+        colors.add(Color.parseColor("#00B8AB"));
+        colors.add(Color.parseColor("#812A15"));
 
-        mColorAdapter.setList(compressResultBeans);
+        mColorAdapter.setList(colors);
         mDataBinding.puzzleView.setLineColor(mColorAdapter.getItem(0));
     }
 

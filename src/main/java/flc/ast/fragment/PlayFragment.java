@@ -206,7 +206,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 }
 
                 myInputPasswordDialog.dismiss();
-                AlbumActivity.isPreview = true;
+                AlbumActivity.isPrivacy = true;
                 startActivity(AlbumActivity.class);
                 break;
             case R.id.ivDialogForgetCancel:
@@ -248,7 +248,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 startActivity(PlayLocationActivity.class);
                 break;
             case R.id.ivAlbumPublic:
-                AlbumActivity.isPreview = false;
+                AlbumActivity.isPrivacy = false;
                 startActivity(AlbumActivity.class);
                 break;
             case R.id.ivAlbumPrivacy:
