@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -88,8 +89,8 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     }
 
     private void openCamera() {
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO", "android.permission.CAMERA",
-                "android.permission.RECORD_AUDIO")
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO", Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO)
             .reqPermissionDesc(getString(R.string.req_per1))
             .callback(new StkPermissionHelper.ACallback() {
                 @Override

@@ -247,12 +247,12 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ((xc0) filterAdapter.getItem(oldPosition)).d = false;
+        filterAdapter.getItem(oldPosition).d = false;
         filterAdapter.notifyItemChanged(oldPosition);
         oldPosition = position;
-        ((xc0) filterAdapter.getItem(oldPosition)).d = true;
+        filterAdapter.getItem(oldPosition).d = true;
         filterAdapter.notifyItemChanged(position);
-        selFilter = ((xc0) filterAdapter.getItem(position)).a;
+        selFilter = filterAdapter.getItem(position).a;
     }
 
     @Override

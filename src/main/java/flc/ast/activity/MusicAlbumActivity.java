@@ -393,11 +393,11 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         } else {
             setMusic(music);
             oldTranPos = 1;
-            tranAdapter.getItem(1).c = true;
+            tranAdapter.getItem(oldTranPos).c = true;
             // Subtracting 5 maps kinds 5 to 10 onto music rows 0 to 5. Kind 6 lands on row 1,
             // which holds music1, the default.
             oldMusicPos = kind - 5;
-            musicAdapter.getItem(kind - 5).c = true;
+            musicAdapter.getItem(oldMusicPos).c = true;
         }
         dismissDialog();
     }

@@ -59,12 +59,12 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
      * SeekBar.getMin() was added there.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
-    private float calSeekBarRealValue(SeekBar s_seekBar, int progress, ColorTuneRange range) {
-        float zeroOnetmp = (progress - s_seekBar.getMin()) * 1.0f;
-        zeroOnetmp /= (s_seekBar.getMax() - s_seekBar.getMin());
-        float rangeed = range.getRange();
-        float retval = rangeed * zeroOnetmp;
-        return range.getMin() + retval;
+    private float calSeekBarRealValue(SeekBar seekBar, int progress, ColorTuneRange range) {
+        float fraction = (progress - seekBar.getMin()) * 1.0f;
+        fraction /= (seekBar.getMax() - seekBar.getMin());
+        float span = range.getRange();
+        float offset = span * fraction;
+        return range.getMin() + offset;
     }
 
     /**
@@ -107,7 +107,7 @@ public class PhotoAdjustActivity extends BaseAc<ActivityPhotoAdjustBinding> impl
         if (mRetBitmap != null) {
             mDataBinding.ivEnhanceImage.setImageBitmap(mRetBitmap);
             // The old result is recycled only after the new one is displayed, and never when it is
-            // the same object t.e returns for the path.
+            // the same object ImageUtils.getBitmap returns for the path.
             if (temp != null && !temp.isRecycled()) {
                 if (temp != ImageUtils.getBitmap(mEnhancePath)) {
                     temp.recycle();

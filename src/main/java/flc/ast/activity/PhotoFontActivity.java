@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import czqf.jljj.jsnab.R;
 
 import flc.ast.BaseAc;
-import flc.ast.adapter.ColorAdapter1;
+import flc.ast.adapter.TextColorAdapter;
 import flc.ast.bean.ColorBean;
 import flc.ast.databinding.ActivityPhotoFontBinding;
 
@@ -40,7 +40,7 @@ import stark.common.basic.utils.RxUtil;
 public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
     private String mPicPath;
 
-    private ColorAdapter1 mColorAdapter;
+    private TextColorAdapter mColorAdapter;
     private List<ColorBean> mColorBeanList;
     private int mCurrent = 0;
     private String text;
@@ -88,7 +88,7 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
     @Override
     public void initView() {
         mPicPath = getIntent().getStringExtra("path");
-        mColorAdapter = new ColorAdapter1();
+        mColorAdapter = new TextColorAdapter();
         mColorBeanList = new ArrayList<>();
         mDataBinding.tvTitle.setOnClickListener(this);
         mDataBinding.rvColor.setLayoutManager(new GridLayoutManager(this, 7));
@@ -123,7 +123,7 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
             case R.id.ivSave:
                 showDialog(getString(R.string.saving));
                 // The help box and keyboard are hidden first so they don't end up in the saved
-                // image. The 50 ms delay gives the view time to redraw before t.n runs on
+                // image. The 50 ms delay gives the view time to redraw before ImageUtils.view2Bitmap runs on
                 // flContainer.
                 mDataBinding.textStickerView.setShowHelpBox(false);
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -160,8 +160,8 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
                 } else {
                     mDataBinding.textStickerView.setText(text);
                 }
-                InputMethodManager imm1 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm1.hideSoftInputFromWindow(v.getWindowToken(), 0);
+                InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
                 mDataBinding.textStickerView.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvTitle:
@@ -177,9 +177,9 @@ public class PhotoFontActivity extends BaseAc<ActivityPhotoFontBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int pos) {
         // All entries are #RRGGBB strings, which Color.parseColor accepts.
-        mDataBinding.textStickerView.setTextColor(Color.parseColor(((ColorBean) mColorAdapter.getItem(pos)).color));
-        ((ColorBean) mColorAdapter.getItem(mCurrent)).selected = false;
-        ((ColorBean) mColorAdapter.getItem(pos)).selected = true;
+        mDataBinding.textStickerView.setTextColor(Color.parseColor(mColorAdapter.getItem(pos).color));
+        mColorAdapter.getItem(mCurrent).selected = false;
+        mColorAdapter.getItem(pos).selected = true;
         mCurrent = pos;
         mColorAdapter.notifyDataSetChanged();
     }

@@ -263,12 +263,11 @@ public class PhotoMosaicActivity extends BaseAc<ActivityPhotoMosaicBinding> {
                 float[] baseValues = new float[9];
                 baseMatrix.getValues(baseValues);
 
-                // Indexes 2 and 5 are the x and y translation and 0 is the x scale. The
-                // translation is cut to whole pixels, and skew entries are not used.
-                int dx = (int) baseValues[2];
-                int dy = (int) baseValues[5];
+                // The translation is cut to whole pixels, and skew entries are not used.
+                int dx = (int) baseValues[Matrix.MTRANS_X];
+                int dy = (int) baseValues[Matrix.MTRANS_Y];
 
-                float bsx = baseValues[0];
+                float bsx = baseValues[Matrix.MSCALE_X];
                 float bsy = baseValues[Matrix.MSCALE_Y];
 
                 canvas.save();

@@ -53,8 +53,8 @@ public class PicBeautifulActivity extends BaseAc<ActivityPicBeautifulBinding> {
                 if (!hasOpenSpecialEffect) {
                     return true;
                 }
-                int maskedAction = event.getAction();
-                switch (maskedAction) {
+                int action = event.getAction();
+                switch (action) {
                     // While the button is held the original is shown, and on release the processed
                     // bitmap comes back.
                     case MotionEvent.ACTION_DOWN:

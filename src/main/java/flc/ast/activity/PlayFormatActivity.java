@@ -127,17 +127,16 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
         mDataBinding.tvFormatZl.setText("50fps");
 
         //获取视频原码率
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<MediaMetadataInfo>() {
             @Override
-            public void accept(Object o) {
-                MediaMetadataInfo info = (MediaMetadataInfo) o;
+            public void accept(MediaMetadataInfo info) {
                 if (info != null) {
                     mOriVideoBitrate = info.getBitrate();
                 }
             }
 
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<MediaMetadataInfo> emitter) {
                 emitter.onNext(MediaUtil.getMediaMetadataInfo(videoPath));
             }
         });
@@ -284,12 +283,12 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
             // only for a non-empty name.
             case R.id.ivDialogFormatRenameRight:
                 //确定修改名称
-                String s = dialogRename.getText().toString();
-                if (TextUtils.isEmpty(s)) {
+                String inputName = dialogRename.getText().toString();
+                if (TextUtils.isEmpty(inputName)) {
                     ToastUtils.showShort(R.string.please_input_name);
                     return;
                 }
-                newName = s;
+                newName = inputName;
                 mDataBinding.tvFormatFileName.setText(newName + "." + suffix);
                 myRenameDialog.dismiss();
                 break;
@@ -477,14 +476,14 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
      */
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ((MyFormatBean) formatAdapter.getItem(oldPosition)).selected = false;
+        formatAdapter.getItem(oldPosition).selected = false;
         formatAdapter.notifyItemChanged(oldPosition);
         oldPosition = position;
-        ((MyFormatBean) formatAdapter.getItem(position)).selected = true;
+        formatAdapter.getItem(position).selected = true;
         formatAdapter.notifyItemChanged(position);
         // An empty format blocks the start button, so the user must tap a format before
         // converting.
-        format = ((MyFormatBean) formatAdapter.getItem(position)).format;
+        format = formatAdapter.getItem(position).format;
     }
 
     /**
@@ -720,20 +719,19 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
         int targetBitrate = ml;
         sm.a.b(videoPath, targetWidth, targetHeight, targetBitrate, new vz() {
             @Override
-            public void onSuccess(String oldPath) {
-                RxUtil.create(new RxUtil.Callback() {
+            public void onSuccess(String convertedPath) {
+                RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
-                    public void doBackground(ObservableEmitter e) {
+                    public void doBackground(ObservableEmitter<String> emitter) {
                         // Builds a new path under "/myTemp" with the chosen format's suffix and
                         // hands it to accept on the callback side.
                         String newPath = FileUtil.generateFilePath("/myTemp", format);
-                        nr.a(oldPath, newPath);
-                        e.onNext(newPath);
+                        nr.a(convertedPath, newPath);
+                        emitter.onNext(newPath);
                     }
 
                     @Override
-                    public void accept(Object o) {
-                        String path = (String) o;
+                    public void accept(String path) {
                         dialogConvTitle.setText(R.string.conv_title2);
                         dialogConvText.setText(R.string.conv_text2);
                         dialogConvCancel.setVisibility(View.GONE);

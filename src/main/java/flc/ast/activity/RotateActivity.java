@@ -42,7 +42,7 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
      * 0 means no rotation is chosen; the left button sets 90 and the right button sets 270.
      */
     private int rotate = 0;
-    private boolean isImage = false;
+    private boolean isMirror = false;
 
     @Override
     public int onCreate() {
@@ -94,25 +94,25 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
                 clearView();
                 mDataBinding.vRotateLeft90Sel.setVisibility(View.VISIBLE);
                 rotate = 90;
-                isImage = false;
+                isMirror = false;
                 break;
             case R.id.rlRotateRight90:
                 clearView();
                 mDataBinding.vRotateRight90Sel.setVisibility(View.VISIBLE);
                 rotate = 270;
-                isImage = false;
+                isMirror = false;
                 break;
             case R.id.rlRotateHor180:
                 // The flip toggles on its own, but a later left or right pick clears it.
-                isImage = !isImage;
-                mDataBinding.vRotateHor180Sel.setVisibility(isImage ? View.VISIBLE : View.GONE);
+                isMirror = !isMirror;
+                mDataBinding.vRotateHor180Sel.setVisibility(isMirror ? View.VISIBLE : View.GONE);
                 break;
             case R.id.ivRotateStart:
                 // With neither a rotation nor a flip chosen, start does nothing.
-                if (rotate == 0 && !isImage) {
+                if (rotate == 0 && !isMirror) {
                     return;
                 }
-                startRotate(rotate, isImage);
+                startRotate(rotate, isMirror);
                 break;
             case R.id.tvRotateSave:
                 saveVideo();

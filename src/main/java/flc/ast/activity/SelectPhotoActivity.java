@@ -136,7 +136,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
                 if (CollectionUtils.isEmpty(mSelList)) {
                     ToastUtils.showShort(R.string.please_first_choose_hint);
                     return;
-                } else if (mSelList.size() < 2) {
+                } else if (mSelList.size() < MultiplyMergerActivity.MIN_IMG_COUNT) {
                     ToastUtils.showShort(getString(R.string.least_choose_2_hint));
                     return;
                 } else {
@@ -217,8 +217,8 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
                     // once because a path is added only when it is absent.
                     mSelList.remove(mPhotoAdapter.getItem(position).getPath());
                 } else {
-                    // At most nine photos. A tenth pick shows a hint and changes nothing.
-                    if (mSelList.size() == 9) {
+                    // At most MAX_IMG_COUNT photos. One more pick shows a hint and changes nothing.
+                    if (mSelList.size() == MultiplyMergerActivity.MAX_IMG_COUNT) {
                         ToastUtils.showShort(getString(R.string.max_add_nine_hint));
                     } else {
                         mPhotoAdapter.getItem(position).setChecked(true);

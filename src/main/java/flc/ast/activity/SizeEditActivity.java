@@ -51,8 +51,8 @@ public class SizeEditActivity extends BaseAc<ActivitySizeEditBinding> {
     private void getData() {
         try {
             InputStream inputStream = mContext.getAssets().open("idPhoto.json");
-            String string = IOUtil.readStream2Str(inputStream);
-            List<ClassifyBean> classifyBeanList = GsonUtils.fromJson(string, new TypeToken<List<ClassifyBean>>() {
+            String json = IOUtil.readStream2Str(inputStream);
+            List<ClassifyBean> classifyBeanList = GsonUtils.fromJson(json, new TypeToken<List<ClassifyBean>>() {
             }.getType());
             if (!CollectionUtils.isEmpty(classifyBeanList)) {
                 // Only three of the classifications in the asset file are offered
@@ -118,10 +118,8 @@ public class SizeEditActivity extends BaseAc<ActivitySizeEditBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivOutPut) {
-            // Pixel sizes are stored as strings. A non-numeric value throws NumberFormatException
-            // here.
-            int pixelW = Integer.valueOf(mSizeEditAdapter.getItem(mSizeEditAdapter.selectedPosition).getPixelW());
-            int pixelH = Integer.valueOf(mSizeEditAdapter.getItem(mSizeEditAdapter.selectedPosition).getPixelH());
+            int pixelW = mSizeEditAdapter.getItem(mSizeEditAdapter.selectedPosition).getPixelW();
+            int pixelH = mSizeEditAdapter.getItem(mSizeEditAdapter.selectedPosition).getPixelH();
             Bitmap bitmap = ImageUtils.scale(ImageUtils.getBitmap(mPhotoPath), pixelW, pixelH);
             // With a shot, the scaled image is written as a PNG file and sent back into
             // MadeIdActivity. Without one, the bitmap goes straight to IdPreviewActivity.

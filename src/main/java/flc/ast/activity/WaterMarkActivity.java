@@ -64,8 +64,8 @@ public class WaterMarkActivity extends BaseAc<ActivityWaterMarkBinding> implemen
     public void initData() {
         // Entries 0 to 2 of angle_classify map to the left-slant, horizontal and vertical styles.
         // Any further entry moves the highlight but keeps the current style.
-        String[] ang_cls = getResources().getStringArray(R.array.angle_classify);
-        List<String> list = Arrays.asList(ang_cls);
+        String[] angleTitles = getResources().getStringArray(R.array.angle_classify);
+        List<String> list = Arrays.asList(angleTitles);
         mAngleAdapter.setList(list);
         getColorData();
         Glide.with(this).load(mPhotoPath).into(mDataBinding.watermarkImg);

@@ -36,7 +36,7 @@ public class VideoFilterAdapter extends StkProviderMultiAdapter<xc0> {
         @Override
         public void convert(@NonNull BaseViewHolder baseViewHolder, xc0 filterBean) {
             baseViewHolder.setText(R.id.tvVideoFilterItemName, filterBean.b);
-            ImageFilterView videoFilterItemImg = ((ImageFilterView) baseViewHolder.getView(R.id.ivVideoFilterItemImg));
+            ImageFilterView videoFilterItemImg = baseViewHolder.getView(R.id.ivVideoFilterItemImg);
             // parseColor throws IllegalArgumentException if c is not a valid colour string.
             // LIGHTEN keeps the lighter of image and colour in each channel, so the preview is
             // tinted without being darkened.

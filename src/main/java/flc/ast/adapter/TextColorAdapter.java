@@ -16,8 +16,8 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 /**
  * Selection lives in each ColorBean's selected flag rather than in an adapter index.
  */
-public class ColorAdapter1 extends BaseDBRVAdapter<ColorBean, ItemColorStyleBinding> {
-    public ColorAdapter1() {
+public class TextColorAdapter extends BaseDBRVAdapter<ColorBean, ItemColorStyleBinding> {
+    public TextColorAdapter() {
         super(R.layout.item_color_style, 0);
     }
 
