@@ -43,7 +43,7 @@ public class PhotoMoviePresenter {
     /** The player; null until the photos are loaded. */
     public PhotoMoviePlayer a;
     /** The renderer of the attached screen's GLTextureView. */
-    public GLMovieRenderer b_3;
+    public GLMovieRenderer b;
     public Context e;
     /** The music; null = none. */
     public Uri f;
@@ -74,7 +74,7 @@ public class PhotoMoviePresenter {
         this.view = view;
         if (a != null) a.release();
         a = null;
-        b_3 = new GLMovieRenderer(view.getGLTextureView());
+        b = new GLMovieRenderer(view.getGLTextureView());
         if (photos != null) play();
     }
 
@@ -87,7 +87,7 @@ public class PhotoMoviePresenter {
     public void c(c callback) {
         if (a != null) a.pause();
         callback.onStart();
-        IMovieFilter filter = b_3 == null ? null : b_3.getMovieFilter();
+        IMovieFilter filter = b == null ? null : b.getMovieFilter();
         List<String> list = paths;
         Uri music = f;
         new Thread(() -> {
@@ -128,7 +128,7 @@ public class PhotoMoviePresenter {
 
     private void play() {
         if (a == null) {
-            a = new PhotoMoviePlayer(b_3);
+            a = new PhotoMoviePlayer(b);
             if (f != null) a.setMusic(e, f);
         }
         a.setMovie(photos, g);

@@ -199,8 +199,8 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
             // Throws if the presenter has already been released in onDestroy.
             Objects.requireNonNull(mMoviePresenter);
             if (f != null) {
-                GLMovieRenderer renderer = mMoviePresenter.b_3;
-                // The filter is applied only when the presenter's b_3 renderer exists.
+                GLMovieRenderer renderer = mMoviePresenter.b;
+                // The filter is applied only when the presenter's renderer b exists.
                 if (renderer != null) {
                     renderer.setMovieFilter(f.initFilter());
                 }

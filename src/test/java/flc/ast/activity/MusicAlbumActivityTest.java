@@ -171,7 +171,7 @@ public class MusicAlbumActivityTest {
         itemClick(mb.rvMusicAlbumFilter, 1);
         assertFalse(filter.getItem(0).isSelected());
         assertTrue(filter.getItem(1).isSelected());
-        assertSame(FilterType.GRAY, p.b_3.getMovieFilter());
+        assertSame(FilterType.GRAY, p.b.getMovieFilter());
 
         click(mb.llMusicAlbumMusic);
         assertEquals(View.VISIBLE, mb.rvMusicAlbumMusic.getVisibility());

@@ -22,18 +22,18 @@ public class do_ implements OnEditorListener {
     @Override
     public void onSuccess() {
         if (tempPath != null) nr.h(tempPath);
-        editor.e.post(() -> callback.onSuccess(outPath));
+        editor.mainHandler.post(() -> callback.onSuccess(outPath));
     }
 
     @Override
     public void onFailure() {
         if (tempPath != null) nr.h(tempPath);
         nr.h(outPath);
-        editor.e.post(() -> callback.a("ffmpeg failed"));
+        editor.mainHandler.post(() -> callback.a("ffmpeg failed"));
     }
 
     @Override
     public void onProgress(float progress) {
-        editor.e.post(() -> callback.onProgress((int) (progress * 100)));
+        editor.mainHandler.post(() -> callback.onProgress((int) (progress * 100)));
     }
 }

@@ -12,7 +12,7 @@ import stark.common.basic.utils.WorkPathUtil;
 public class eo implements uz {
 
     /** Main-thread handler the vz callbacks are posted on. */
-    final Handler e = new Handler(Looper.getMainLooper());
+    final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void a(String path, float times, int audioMode, vz callback) {

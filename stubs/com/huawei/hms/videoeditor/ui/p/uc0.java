@@ -10,9 +10,9 @@ public class uc0 {
     /** Selected. */
     public boolean c;
 
-    public uc0(int a, int b, boolean c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public uc0(int iconRes, int rawRes, boolean selected) {
+        this.a = iconRes;
+        this.b = rawRes;
+        this.c = selected;
     }
 }

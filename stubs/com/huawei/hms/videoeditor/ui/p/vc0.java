@@ -14,11 +14,11 @@ public class vc0 {
     /** Selected in edit mode. */
     public boolean e;
 
-    public vc0(String a, String b, String c, long d, boolean e) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+    public vc0(String projectId, String coverPath, String name, long durationMs, boolean selected) {
+        this.a = projectId;
+        this.b = coverPath;
+        this.c = name;
+        this.d = durationMs;
+        this.e = selected;
     }
 }

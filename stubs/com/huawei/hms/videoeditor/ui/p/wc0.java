@@ -11,9 +11,9 @@ public class wc0 {
     /** Selected. */
     public boolean c;
 
-    public wc0(int a, PhotoMovieFactory.PhotoMovieType b, boolean c) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+    public wc0(int iconRes, PhotoMovieFactory.PhotoMovieType type, boolean selected) {
+        this.a = iconRes;
+        this.b = type;
+        this.c = selected;
     }
 }

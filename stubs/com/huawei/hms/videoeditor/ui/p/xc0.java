@@ -12,10 +12,10 @@ public class xc0 {
     /** Selected. */
     public boolean d;
 
-    public xc0(String a, String b, String c, boolean d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public xc0(String filter, String name, String tint, boolean selected) {
+        this.a = filter;
+        this.b = name;
+        this.c = tint;
+        this.d = selected;
     }
 }
