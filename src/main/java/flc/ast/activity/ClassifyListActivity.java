@@ -61,7 +61,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
 
     private void showSizeDialog(final int position) {
         SizeDialog dialog = new SizeDialog(mContext);
-        dialog.idPhotosBeanList = mHotAdapter.getItem(position);
+        dialog.idPhotosBean = mHotAdapter.getItem(position);
         dialog.setListener(new SizeDialog.SizeDialogListener() {
             @Override
             public void onCamera() {

@@ -200,11 +200,11 @@ public class MultiplyMergerActivity extends BaseAc<ActivityMultiplyMergerBinding
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mDataBinding.rvLayout.setLayoutManager(layoutManager);
-        PuzzleLayoutAdapter mLayoutAdapter = new PuzzleLayoutAdapter(R.layout.item_jigsaw_puzzle_layout_night);
+        PuzzleLayoutAdapter layoutAdapter = new PuzzleLayoutAdapter(R.layout.item_jigsaw_puzzle_layout_night);
         // Only layouts for exactly num photos are offered.
-        mLayoutAdapter.setListDatas(PuzzleUtils.getPuzzleLayouts(num));
-        mLayoutAdapter.setListener(puzzleLayout -> setupPuzzleLayout(puzzleLayout));
-        mDataBinding.rvLayout.setAdapter(mLayoutAdapter);
+        layoutAdapter.setListDatas(PuzzleUtils.getPuzzleLayouts(num));
+        layoutAdapter.setListener(puzzleLayout -> setupPuzzleLayout(puzzleLayout));
+        mDataBinding.rvLayout.setAdapter(layoutAdapter);
 
         mColorAdapter = new BgColorAdapter();
         mDataBinding.rvBorder.setLayoutManager(new LinearLayoutManager(this,  LinearLayoutManager.HORIZONTAL, false));

@@ -54,15 +54,15 @@ public class PhotoEditActivity extends BaseAc<ActivityPhotoEditBinding> {
     }
 
     private void getEditData() {
-        String[] collect = getResources().getStringArray(R.array.size_edit_classify);
+        String[] titles = getResources().getStringArray(R.array.size_edit_classify);
         // Order must match the size_edit_classify array and the pos values callers pass. Entry 0
         // has a 0x0 size and ratio -1.
-        mSizeBeanList.add(new SizeBean(collect[0], 0, 0, -1F));
-        mSizeBeanList.add(new SizeBean(collect[1], 600, 600, 1 / 1F));
-        mSizeBeanList.add(new SizeBean(collect[2], 800, 600, 4 / 3F));
-        mSizeBeanList.add(new SizeBean(collect[3], 600, 800, 3 / 4F));
-        mSizeBeanList.add(new SizeBean(collect[4], 1280, 720, 16 / 9F));
-        mSizeBeanList.add(new SizeBean(collect[5], 720, 1280, 9 / 16F));
+        mSizeBeanList.add(new SizeBean(titles[0], 0, 0, -1F));
+        mSizeBeanList.add(new SizeBean(titles[1], 600, 600, 1 / 1F));
+        mSizeBeanList.add(new SizeBean(titles[2], 800, 600, 4 / 3F));
+        mSizeBeanList.add(new SizeBean(titles[3], 600, 800, 3 / 4F));
+        mSizeBeanList.add(new SizeBean(titles[4], 1280, 720, 16 / 9F));
+        mSizeBeanList.add(new SizeBean(titles[5], 720, 1280, 9 / 16F));
         // onShow must run after the list is filled because it reads mSizeBeanList.get(mSelIndex).
         onShow();
         mDataBinding.tvTitle.postDelayed(new Runnable() {

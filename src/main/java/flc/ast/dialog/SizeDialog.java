@@ -20,7 +20,7 @@ public class SizeDialog extends Dialog implements View.OnClickListener {
     /**
      * The size shown; set before show().
      */
-    public ClassifyBean.IdPhotosBean idPhotosBeanList;
+    public ClassifyBean.IdPhotosBean idPhotosBean;
     private SizeDialogListener listener;
 
     public SizeDialog(@NonNull Context context) {
@@ -36,9 +36,9 @@ public class SizeDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_size);
         getWindow().setLayout((int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.85), ViewGroup.LayoutParams.WRAP_CONTENT);
-        ((TextView) findViewById(R.id.tvSizeName)).setText(idPhotosBeanList.getName());
-        ((TextView) findViewById(R.id.tvSizeMm)).setText(idPhotosBeanList.getCyW() + "x" + idPhotosBeanList.getCyH() + "mm");
-        ((TextView) findViewById(R.id.tvSizePx)).setText(idPhotosBeanList.getPixelW() + "x" + idPhotosBeanList.getPixelH() + "px");
+        ((TextView) findViewById(R.id.tvSizeName)).setText(idPhotosBean.getName());
+        ((TextView) findViewById(R.id.tvSizeMm)).setText(idPhotosBean.getCyW() + "x" + idPhotosBean.getCyH() + "mm");
+        ((TextView) findViewById(R.id.tvSizePx)).setText(idPhotosBean.getPixelW() + "x" + idPhotosBean.getPixelH() + "px");
         findViewById(R.id.tvSizeCamera).setOnClickListener(this);
         findViewById(R.id.tvSizeAlbum).setOnClickListener(this);
     }

@@ -37,7 +37,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     private EditText dialogForgetPass;
     private EditText dialogForgetPassAgain;
 
-    private String[] SecurityStr;
+    private String[] securityQuestions;
     private int position = 0;
 
     @Override
@@ -52,7 +52,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
 
     @Override
     public void initData() {
-        SecurityStr = new String[]{
+        securityQuestions = new String[]{
                 getString(R.string.problem1),
                 getString(R.string.problem2),
                 getString(R.string.problem3)
@@ -156,7 +156,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 } else if (position == 2) {
                     position = 0;
                 }
-                dialogSetAnswer.setHint(SecurityStr[position]);
+                dialogSetAnswer.setHint(securityQuestions[position]);
                 break;
             case R.id.ivDialogSetRight:
                 if (TextUtils.isEmpty(dialogSetPass.getText().toString()) || dialogSetPass.getText().length() < 6) {
@@ -177,7 +177,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 }
                 SPUtil.putBoolean(mContext, "isHavePassword", true);
                 SPUtil.putString(mContext, "myPassword", dialogSetPass.getText().toString());
-                SPUtil.putString(mContext, "myProblem", SecurityStr[position]);
+                SPUtil.putString(mContext, "myProblem", securityQuestions[position]);
                 SPUtil.putString(mContext, "myAnswer", dialogSetAnswer.getText().toString());
                 ToastUtils.showShort(R.string.set_password_suc);
                 mySetPasswordDialog.dismiss();
@@ -256,7 +256,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                     dialogInputPass.setText("");
                     myInputPasswordDialog.show();
                 } else {
-                    dialogSetAnswer.setHint(SecurityStr[position]);
+                    dialogSetAnswer.setHint(securityQuestions[position]);
                     mySetPasswordDialog.show();
                 }
                 break;
