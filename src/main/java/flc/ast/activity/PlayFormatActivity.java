@@ -142,19 +142,14 @@ public class PlayFormatActivity extends BaseAc<ActivityPlayFormatBinding> {
         });
 
         //格式列表数据
-        List<MyFormatBean> mMyFormatBeans = new ArrayList<>();
-        MyFormatBean fb1 = new MyFormatBean("mp4", VideoFormat.MP4.getSuffix(), false);
-        MyFormatBean fb2 = new MyFormatBean("avi", VideoFormat.AVI.getSuffix(), false);
-        MyFormatBean fb3 = new MyFormatBean("mkv", VideoFormat.MKV.getSuffix(), false);
-        MyFormatBean fb4 = new MyFormatBean("3gp", VideoFormat.THREE_GP.getSuffix(), false);
-        MyFormatBean fb5 = new MyFormatBean("mov", VideoFormat.MOV.getSuffix(), false);
-        mMyFormatBeans.add(fb1);
-        mMyFormatBeans.add(fb2);
-        mMyFormatBeans.add(fb3);
-        mMyFormatBeans.add(fb4);
-        mMyFormatBeans.add(fb5);
+        List<MyFormatBean> formatBeans = new ArrayList<>();
+        formatBeans.add(new MyFormatBean("mp4", VideoFormat.MP4.getSuffix(), false));
+        formatBeans.add(new MyFormatBean("avi", VideoFormat.AVI.getSuffix(), false));
+        formatBeans.add(new MyFormatBean("mkv", VideoFormat.MKV.getSuffix(), false));
+        formatBeans.add(new MyFormatBean("3gp", VideoFormat.THREE_GP.getSuffix(), false));
+        formatBeans.add(new MyFormatBean("mov", VideoFormat.MOV.getSuffix(), false));
         // formatAdapter is created in initView, so this needs initView to have run first.
-        formatAdapter.setList(mMyFormatBeans);
+        formatAdapter.setList(formatBeans);
 
         //初始化播放器
         setPlayer();
