@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -67,7 +68,10 @@ public class PicBeautifulActivityTest extends PhotoTest {
         click(b.ivSave);
         Intent pv = peek();
         assertEquals(0, diff(a.mSpecialEffectBmp, preview()));
-        Robolectric.buildActivity(IdPreviewActivity.class, pv).setup().pause().stop().destroy();
+        // Closed once it shows the picture: closing recycles it, which Glide must not be drawing then.
+        ActivityController<IdPreviewActivity> c = Robolectric.buildActivity(IdPreviewActivity.class, pv).setup();
+        waitFor("the preview", () -> c.get().mDataBinding.ivImg.getDrawable() != null, 10000);
+        c.pause().stop().destroy();
         shot(b.ivImage);
     }
 }
